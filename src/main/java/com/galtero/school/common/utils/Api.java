@@ -3,11 +3,11 @@ package com.galtero.school.common.utils;
 @SuppressWarnings("ALL")
 public class Api {
 
-    /*正式
+    /*正式 (系统属性 school.domain.url / school.image.url / school.video.url 可改指其他服务器)
      */
-   public static String DOMAIN_URL = "http://203.0.113.10:9100/";
-    public static String IMAGE_DOMAIN_URL = "http://203.0.113.10:8084";
-    public static String RTMP_VIDEO_URL = "http://203.0.113.20:18006/train/";
+   public static String DOMAIN_URL = System.getProperty("school.domain.url", "http://203.0.113.10:9100/");
+    public static String IMAGE_DOMAIN_URL = System.getProperty("school.image.url", "http://203.0.113.10:8084");
+    public static String RTMP_VIDEO_URL = System.getProperty("school.video.url", "http://203.0.113.20:18006/train/");
 
     /**
      * 接口调用成功
