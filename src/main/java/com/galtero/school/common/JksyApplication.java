@@ -238,7 +238,7 @@ public class JksyApplication extends Application {
                 // A 501 for a logged-in user with a token turns off auto login and forces the
                 // logout dialog. Otherwise login data is just reloaded from preferences.
                 if (Global.isLogin && Global.netUserData.getToken() != null) {
-                    SpUtils.put(context, "NEW_IS_AUTO_LOGIN", false);      // 下线后不再自动登录
+                    SpUtils.put(context, "JKSTEACHER_IS_AUTO_LOGIN", false);      // 下线后不再自动登录
                     tipDownLineDialog(context, "您的账号长时间未登录，您已下线！");
                 } else {
                     setGlobalData(context);
@@ -257,7 +257,7 @@ public class JksyApplication extends Application {
         if (context != null) {
             if (code == 501) {   //长时间未登录，下线
                 if (Global.isLogin && Global.netUserData.getToken() != null) {
-                    SpUtils.put(context, "NEW_IS_AUTO_LOGIN", false);      // 下线后不再自动登录
+                    SpUtils.put(context, "JKSTEACHER_IS_AUTO_LOGIN", false);      // 下线后不再自动登录
                     tipDownLineDialog(context, "您的账号长时间未登录，您已下线！");
                 } else {
                     setGlobalData(context);

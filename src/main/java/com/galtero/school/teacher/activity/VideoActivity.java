@@ -270,6 +270,7 @@ public class VideoActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        cancelTime();
         if (player != null) {
             player.onDestroy();
         }

@@ -144,8 +144,7 @@ public class MailFragment extends BaseFragment {
                             return;
                         }
                         if (model.getCode() == 200) {
-                            // An empty result leaves the previous entries and loading state in
-                            // place, so a search with no match still shows the last list.
+                            // An empty result empties the list and shows the empty view.
                             if (model.getData() != null && model.getData().size() > 0) {
                                 mSortList.clear();
                                 // The clear above empties the old list object. The field then
@@ -156,6 +155,10 @@ public class MailFragment extends BaseFragment {
                                 Collections.sort(mSortList, pinyinComparatorMail);
                                 adapter.updateListView(mSortList);
                                 loadingLayout.showContent();
+                            } else {
+                                mSortList = new ArrayList<>();
+                                adapter.updateListView(mSortList);
+                                loadingLayout.showEmpty();
                             }
 
                         } else {

@@ -845,7 +845,7 @@ public class MainIndexFragment extends BaseFragment {
                 Location location = locationManager.getLastKnownLocation(locationProvider);
             } else {
                 //权限请求
-                ActivityCompat.requestPermissions(getActivity(), new String[]{
+                requestPermissions(new String[]{
                                 Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.ACCESS_COARSE_LOCATION},
                         LOCATION_CODE);

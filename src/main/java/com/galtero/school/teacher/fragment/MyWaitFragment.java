@@ -293,8 +293,13 @@ public class MyWaitFragment extends BaseFragment {
                                     // The adapter is handed the same list instance each time.
                                     mwtAdapter.setItems(mwtList);
                                 } else {
-                                    // An empty or missing list only shows a toast; existing rows
-                                    // and layout state are kept.
+                                    // An empty or missing list shows a toast; a refresh also
+                                    // empties the rows and shows the empty view.
+                                    if (isRefresh) {
+                                        mwtList.clear();
+                                        mwtAdapter.setItems(mwtList);
+                                        loadingLayoutTeacher.showEmpty();
+                                    }
                                     ToastUtil.show(getActivity(), "暂无数据");
                                 }
                             }else{
@@ -417,6 +422,11 @@ public class MyWaitFragment extends BaseFragment {
                                     }
                                     mwsAdapter.setItems(mwsList);
                                 } else {
+                                    if (isRefresh) {
+                                        mwsList.clear();
+                                        mwsAdapter.setItems(mwsList);
+                                        loadingLayoutStudent.showEmpty();
+                                    }
                                     ToastUtil.show(getActivity(), "暂无数据");
                                 }
                             }else{

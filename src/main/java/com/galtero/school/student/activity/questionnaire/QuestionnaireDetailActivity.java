@@ -179,6 +179,8 @@ public class QuestionnaireDetailActivity extends BaseActivity {
         tvNums.setText((curTab + 1) + "/" + mFragments.size());
         viewPager.setNoScroll(false);
         viewPager.setCurrentItem(curTab);
+        // A single question is the last page already, and onPageSelected does not run for it.
+        if (mFragments.size() == 1) layoutRight.setVisibility(View.VISIBLE);
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -215,7 +217,8 @@ public class QuestionnaireDetailActivity extends BaseActivity {
 
     /**
      * Records a choice only when type, qpId and qoId are all non-empty, and this also unlocks the
-     * down button. If any of them is empty, the list is left unchanged and the button is locked.
+     * down button. If any of them is empty, the question's earlier answer is dropped and the
+     * button is locked.
      */
     public void setShowPage(String type, String qpId, String qoId) {
         isAnswer = false;
@@ -256,6 +259,9 @@ public class QuestionnaireDetailActivity extends BaseActivity {
             }
         } else {
             isAnswer = false;
+            for (int i = amList.size() - 1; i >= 0; i--) {
+                if (amList.get(i).getQpId().equals(qpId)) amList.remove(i);
+            }
         }
     }
 

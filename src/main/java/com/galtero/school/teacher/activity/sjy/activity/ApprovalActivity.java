@@ -131,7 +131,7 @@ public class ApprovalActivity extends BaseActivity {
             PutRequest<String> request = OkGo.<String>put(Api.UPDATE_LEAVE).tag(this);
 
             request.params("slId", data.getId());
-            request.params("status", "4");
+            request.params("status", "2");
             request.execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
                 @Override
                 public void onSuccess(Response<String> response) {

@@ -494,9 +494,8 @@ public class AttendanceActivity extends BaseActivity implements CalendarView.OnM
         mCurMonth = month;
         tv_year.setText("月" + mCurYear);
         tv_month.setText(mCurMonth + "");
-        // A month change loads the history of the 1st of that month; the month is not zero-padded,
-        // e.g. "2020-3-01".
-        findClockHistory(mCurYear + "-" + mCurMonth + "-01");
+        // A month change loads the history of the 1st of that month, e.g. "2020-03-01".
+        findClockHistory(mCurYear + "-" + (mCurMonth < 10 ? "0" : "") + mCurMonth + "-01");
         requestMonthKaoqin(mCurYear + "-" + mCurMonth);
     }
 

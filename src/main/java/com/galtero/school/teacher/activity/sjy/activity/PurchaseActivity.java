@@ -96,6 +96,8 @@ public class PurchaseActivity extends BaseActivity {
     TextView tvApproved;
     @BindView(R.id.ll_approved_info)
     LinearLayout llApprovedInfo;
+    @BindView(R.id.ll_approved)
+    LinearLayout llApproved;
     @BindView(R.id.layout_back)
     LinearLayout layout_back;
     @BindView(R.id.title_tv)

@@ -193,9 +193,10 @@ public class IssueNoticeActivity extends BaseActivity {
                 applyPermission();
                 break;
             case R.id.ck_student:
-                // Switching audience resets only the label, because a scope picked for one
-                // audience does not apply to the other.
+                // Switching audience resets the label and the chosen ids, because a scope picked
+                // for one audience does not apply to the other.
                 tvInScope.setText("请选择");
+                ids = null;
                 ckStudent.setChecked(true);
                 ckTeacher.setChecked(false);
                 checkType = 1;
@@ -205,6 +206,7 @@ public class IssueNoticeActivity extends BaseActivity {
                 // boxes are forced back so the checkbox state always matches checkType.
                 if ("1".equals(Global.netUserData.getAnnounce())) {
                     tvInScope.setText("请选择");
+                    ids = null;
                     ckStudent.setChecked(false);
                     ckTeacher.setChecked(true);
                     checkType = 2;

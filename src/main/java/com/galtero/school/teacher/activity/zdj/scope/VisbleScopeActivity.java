@@ -131,7 +131,8 @@ public class VisbleScopeActivity extends BaseActivity {
     }
 
     /**
-     * scopeType is not set here. Tapping 完成 before any row posts ids "all" with scopeType -1.
+     * scopeType starts on the audience's "all" row, matching ids and values, so tapping 完成
+     * before any row posts that scope.
      */
     private void initView() {
         titleTv.setText("可见范围");
@@ -143,12 +144,13 @@ public class VisbleScopeActivity extends BaseActivity {
             llTeacher.setVisibility(View.GONE);
             ids="all";
             values="所有学生";
+            scopeType=5;
         }else if(checkType==2){
             llStudent.setVisibility(View.GONE);
             llTeacher.setVisibility(View.VISIBLE);
             ids="all";
             values="所有教师";
-
+            scopeType=1;
         }
         //部门
         tagDepartment = new TagAdapter<String>(myDepartment) {

@@ -74,6 +74,7 @@ import com.yanzhenjie.permission.Permission;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -448,10 +449,7 @@ public class LeaveActivity extends BaseActivity {
                     tv_leave_start.setText(year + regulerytm + month + regulermtd + day + regulerhuor + hour);
                     tv_leave_start.setTextColor(getResources().getColor(R.color.black));
 
-                    startDate = new Date();
-                    startDate.setYear(year);
-                    startDate.setMonth(month);
-                    startDate.setDate(day);
+                    startDate = new GregorianCalendar(year, month - 1, day).getTime();
 
                 } else if (flag == 2) {
 
@@ -497,10 +495,7 @@ public class LeaveActivity extends BaseActivity {
                     tv_leave_end.setText(year + regulerytm + month + regulermtd + day + regulerhuor + hour);
                     tv_leave_end.setTextColor(getResources().getColor(R.color.black));
 
-                    endDate = new Date();
-                    endDate.setYear(year);
-                    endDate.setMonth(month);
-                    endDate.setDate(day);
+                    endDate = new GregorianCalendar(year, month - 1, day).getTime();
                 }
 
                 // The duration row appears only when both start and end texts are non-empty.

@@ -1,0 +1,148 @@
+package com.galtero.school.teacher.activity.zdj.wait;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.galtero.school.R;
+import com.galtero.school.common.activity.BaseActivity;
+import com.galtero.school.common.eventbus.MessageEvent;
+import com.galtero.school.teacher.fragment.MySendFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 我发起的申请：按状态分为审批中、已通过、未通过三页（status 为页序号加 1）
+ */
+public class MyApplyActivity extends BaseActivity {
+
+    @BindView(R.id.back_iv)
+    ImageView backIv;
+    @BindView(R.id.layout_back)
+    LinearLayout layoutBack;
+    @BindView(R.id.title_tv)
+    TextView titleTv;
+    @BindView(R.id.right_tv)
+    TextView rightTv;
+    @BindView(R.id.layout_right)
+    LinearLayout layoutRight;
+    @BindView(R.id.sliding_layout_tab)
+    SlidingTabLayout slidingLayoutTab;
+    @BindView(R.id.view_pager)
+    ViewPager viewPager;
+
+    private List<MySendFragment> mFragments = new ArrayList<>();
+    private String[] tabTitles = {"审批中", "已通过", "未通过"};
+    private int curTab = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 与待办事项同样的标题栏和标签页
+        setContentView(R.layout.activity_my_wait);
+        ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
+        curTab = getIntent().getIntExtra("curTab", 0);
+        initView();
+    }
+
+    private void initView() {
+        titleTv.setText("我的申请");
+        layoutRight.setVisibility(View.GONE);
+        layoutBack.setVisibility(View.VISIBLE);
+        for (int i = 0; i < tabTitles.length; i++) {
+            MySendFragment fragment = new MySendFragment(curTab);
+            fragment.setTabPos(i);
+            mFragments.add(fragment);
+        }
+        viewPager.setAdapter(new SimpleFragmentPagerAdapter(getSupportFragmentManager()));
+        slidingLayoutTab.setViewPager(viewPager);
+        slidingLayoutTab.setSmoothScrollingEnabled(true);
+        slidingLayoutTab.getTitleView(curTab).getPaint().setFakeBoldText(true);
+        viewPager.setCurrentItem(curTab);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int i) {
+                curTab = i;
+                // 第一次切到的页才加载
+                mFragments.get(i).sendMessage();
+            }
+        });
+    }
+
+    @OnClick(R.id.layout_back)
+    public void onViewClicked(View view) {
+        finish();
+    }
+
+    /**
+     * 详情页返回时发 "1009"，各页重新加载
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(MessageEvent msg) {
+        if ("1009".equals(msg.getMsg())) {
+            for (MySendFragment fragment : mFragments) {
+                fragment.refresh();
+            }
+        }
+    }
+
+    class SimpleFragmentPagerAdapter extends FragmentPagerAdapter {
+
+        public SimpleFragmentPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return mFragments.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            return tabTitles.length;
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return tabTitles[position];
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            // 页面不销毁
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    public static void startActivity(Context context, int curTab) {
+        Intent intent = new Intent(context, MyApplyActivity.class);
+        intent.putExtra("curTab", curTab);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,35 @@
+package com.galtero.school.teacher.view;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galtero.school.R;
+
+public class BottomSubjectPop_ViewBinding implements Unbinder {
+  private BottomSubjectPop target;
+
+  public BottomSubjectPop_ViewBinding(BottomSubjectPop target) {
+    this(target, target);
+  }
+
+  public BottomSubjectPop_ViewBinding(BottomSubjectPop target, View source) {
+    this.target = target;
+
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.lvPop = Utils.findRequiredViewAsType(source, R.id.lv_pop, "field 'lvPop'", ListView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BottomSubjectPop target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.lvPop = null;
+  }
+}

@@ -1,0 +1,72 @@
+package com.galtero.school.sjy;
+
+import static com.galtero.school.TestSupport.byText;
+import static com.galtero.school.TestSupport.click;
+import static com.galtero.school.TestSupport.lastToast;
+import static com.galtero.school.TestSupport.texts;
+import static com.galtero.school.TestSupport.type;
+import static com.galtero.school.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.aigestudio.wheelpicker.WheelPicker;
+import com.galtero.school.R;
+import com.galtero.school.TestSupport;
+import com.galtero.school.teacher.activity.sjy.activity.ApplyAvtivity;
+import com.galtero.school.teacher.activity.sjy.activity.leave.LeaveActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+
+/** J15–J17: applications sent from 发起申请 reach the chosen approver's 待办事项. */
+@RunWith(RobolectricTestRunner.class)
+public class ApplyJobsTest {
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void leaveWithDurationReachesApprover() {
+        Activity home = TestSupport.signIn("teacher1", "123456");
+        Activity apply = Sjy.shortcut(home, "发起申请", ApplyAvtivity.class);
+        click(apply.findViewById(R.id.linear_leave));
+        LeaveActivity leave = TestSupport.next(apply, LeaveActivity.class);
+
+        waitFor(() -> {
+            click(leave.findViewById(R.id.ll_type));
+            return org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                    && Sjy.find(d.getWindow().getDecorView(), android.widget.NumberPicker.class) != null);
+        });
+        Sjy.pickOption(1);
+        assertEquals("病假", text(leave, R.id.tv_type));
+
+        click(leave.findViewById(R.id.tv_leave_start));        // today, 上午
+        click(leave.findViewById(R.id.tv_ok));
+        click(leave.findViewById(R.id.tv_leave_end));
+        Sjy.spin(leave.findViewById(R.id.wheel_day), 2);       // two days later, 下午
+        Sjy.spin(leave.findViewById(R.id.wheel_hour), 1);
+        click(leave.findViewById(R.id.tv_ok));
+        String start = text(leave, R.id.tv_leave_start), end = text(leave, R.id.tv_leave_end);
+        assertTrue(start, start.endsWith("上午"));
+        assertTrue(end, end.endsWith("下午"));
+        long gap = ChronoUnit.DAYS.between(LocalDate.parse(start.substring(0, 10)), LocalDate.parse(end.substring(0, 10)));
+        assertEquals((gap + 1) + "天", text(leave, R.id.tv_leave_day));
+
+        type(leave.findViewById(R.id.et_reason), "家中有事");
+        Sjy.chooseApprover(leave, "李华");
+        click(leave.findViewById(R.id.btn_forleave));
+        waitFor(() -> "添加成功".equals(lastToast()));
+
+        Activity wait = Sjy.waitingList("teacher2", "张明提交的请假申请");
+        assertTrue(texts(wait).contains("请假类型：病假\n请假时长：" + (gap + 1) + "天"));
+        assertTrue(texts(wait).contains("审批中"));
+    }
+}

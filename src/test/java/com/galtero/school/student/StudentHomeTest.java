@@ -1,0 +1,70 @@
+package com.galtero.school.student;
+
+import static com.galtero.school.TestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.galtero.school.R;
+import com.galtero.school.student.activity.book.BookBorrowActivity;
+import com.galtero.school.student.activity.consumption.ConsumptionActivity;
+import com.galtero.school.student.activity.course.MyCourseActivity;
+import com.galtero.school.student.activity.index.StudentIndexActivity;
+import com.galtero.school.student.activity.news.NewsListActivity;
+import com.galtero.school.student.activity.school.SchoolHistoryActivity;
+import com.galtero.school.student.activity.web.WebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J27: the student home — header, news and an article, school pictures, borrowed books, timetable, consumption. */
+@RunWith(RobolectricTestRunner.class)
+public class StudentHomeTest {
+
+    @Test
+    public void homeShowsHeaderAndNewsAndOpensAnArticle() {
+        StudentIndexActivity home = signIn("student1", "123456");
+        waitFor(() -> texts(home).contains("校园艺术节圆满落幕"));
+        assertTrue(texts(home).contains("刘小明"));
+        assertTrue(texts(home).contains("所属班级：一年级1班"));
+
+        click(byText(home, "校园艺术节圆满落幕"));
+        WebViewActivity article = next(home, WebViewActivity.class);
+        assertTrue(texts(article).contains("资讯详情"));
+        WebView web = article.findViewById(R.id.webview);
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("校园艺术节圆满落幕。"));
+
+        click(home.findViewById(R.id.linear_news));
+        NewsListActivity news = next(home, NewsListActivity.class);
+        waitFor(() -> texts(news).contains("期中考试安排"));
+    }
+
+    @Test
+    public void schoolPicturesBooksTimetableAndConsumption() {
+        StudentIndexActivity home = signIn("student1", "123456");
+
+        click(home.findViewById(R.id.linear_team));
+        SchoolHistoryActivity pictures = next(home, SchoolHistoryActivity.class);
+        waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) pictures.findViewById(R.id.xl_sh)).getAdapter().getItemCount() >= 2);
+        assertTrue(texts(pictures).contains("校园风采"));
+
+        click(home.findViewById(R.id.linear_tsjy));
+        BookBorrowActivity books = next(home, BookBorrowActivity.class);
+        waitFor(() -> texts(books).contains("十万个为什么"));
+        assertTrue(texts(books).contains("小王子"));
+        assertFalse(texts(books).contains("安徒生童话"));        // another student's card
+        assertEquals("2", ((android.widget.TextView) books.findViewById(R.id.tv_hasbrow)).getText().toString());
+        assertEquals("1", ((android.widget.TextView) books.findViewById(R.id.tv_returnbook)).getText().toString());
+
+        click(home.findViewById(R.id.linear_course));
+        MyCourseActivity course = next(home, MyCourseActivity.class);
+        assertTrue(texts(course).contains("我的课程"));
+
+        click(home.findViewById(R.id.linear_consum));
+        ConsumptionActivity consumption = next(home, ConsumptionActivity.class);
+        assertTrue(texts(consumption).contains("暂无数据"));
+    }
+}

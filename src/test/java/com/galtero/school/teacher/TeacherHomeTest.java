@@ -1,0 +1,107 @@
+package com.galtero.school.teacher;
+
+import static com.galtero.school.TestSupport.byText;
+import static com.galtero.school.TestSupport.click;
+import static com.galtero.school.TestSupport.texts;
+import static com.galtero.school.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.galtero.school.R;
+import com.galtero.school.TestSupport;
+import com.galtero.school.student.activity.web.WebViewActivity;
+import com.galtero.school.teacher.activity.sjy.activity.ApplyAvtivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.List;
+
+import backend.Backend;
+
+/** J4: the teacher home — clock-in by area, shortcuts, news. */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherHomeTest {
+
+    @Before
+    public void setUp() {
+        // the clock-in sounds play through MediaPlayer
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(500, 0));
+    }
+
+    static void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    static void moveTo(Activity home, double lat, double lng) {
+        Location l = new Location(LocationManager.NETWORK_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setTime(System.currentTimeMillis());
+        shadowOf(home.getSystemService(LocationManager.class)).simulateLocation(l);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void clockInInsideTheAreaIsRecordedAndOutsideRefused() {
+        grantLocation();
+        Backend b = TestSupport.backend();
+        Activity home = TestSupport.signIn("teacher1", "123456");
+        waitFor(() -> !text(home, R.id.tv_time).isEmpty());
+        int before = b.store.where("attendRecords", "userId", "t1").size();
+
+        moveTo(home, 31.0, 121.0);
+        waitFor(() -> "未在考勤区域内".equals(text(home, R.id.tv_tip)));
+        home.findViewById(R.id.view_clock).performClick();
+        assertEquals("未在考勤区域内或未设置考勤班组", TestSupport.lastToast());
+        assertEquals(before, b.store.where("attendRecords", "userId", "t1").size());
+
+        moveTo(home, 30.001, 120.0);
+        waitFor(() -> text(home, R.id.tv_tip).equals("已进入考勤范围:学校正门"));
+        click(home.findViewById(R.id.view_clock));
+        // late or early: the remark popup asks why
+        if (home.findViewById(R.id.et_remark) != null && home.findViewById(R.id.et_remark).isShown()) {
+            TestSupport.type(home.findViewById(R.id.et_remark), "路上堵车");
+            click(byText(home, "确定"));
+        }
+        waitFor(() -> b.store.where("attendRecords", "userId", "t1").size() == before + 1);
+        List<com.alibaba.fastjson.JSONObject> rows = b.store.where("attendRecords", "userId", "t1");
+        String time = rows.get(rows.size() - 1).getString("clockTime").split(" ")[1];
+        assertEquals("学校正门", rows.get(rows.size() - 1).getString("attendArea"));
+        waitFor(() -> texts(home).contains("打卡时间:" + time));
+        assertTrue(TestSupport.texts(TestSupport.latestDialog()).contains("打卡成功"));
+    }
+
+    @Test
+    public void shortcutOpensItsScreenAndNewsOpensTheArticle() {
+        Activity home = TestSupport.signIn("teacher1", "123456");
+        waitFor(() -> byText(home, "发起申请") != null && byText(home, "更多") != null);
+        click(byText(home, "发起申请"));
+        Activity apply = TestSupport.next(home, ApplyAvtivity.class);
+        assertTrue(texts(apply).contains("发起申请"));
+
+        waitFor(() -> byText(home, "校园艺术节圆满落幕") != null);
+        click(byText(home, "校园艺术节圆满落幕"));
+        Intent news = shadowOf(home).peekNextStartedActivity();
+        assertEquals("资讯详情", news.getStringExtra("typeTitle"));
+        Activity article = TestSupport.next(home, WebViewActivity.class);
+        waitFor(() -> texts(article).contains("校园艺术节圆满落幕"));
+    }
+}

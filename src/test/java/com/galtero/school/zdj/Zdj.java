@@ -1,0 +1,48 @@
+package com.galtero.school.zdj;
+
+import static com.galtero.school.TestSupport.byText;
+import static com.galtero.school.TestSupport.click;
+import static com.galtero.school.TestSupport.texts;
+import static com.galtero.school.TestSupport.waitFor;
+
+import android.app.Activity;
+
+import com.galtero.school.R;
+import com.galtero.school.TestSupport;
+import com.galtero.school.common.utils.SpUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Small steps the ZDJ tests share: tapping a bottom tab or a text once it is on screen. */
+final class Zdj {
+
+    private Zdj() {
+    }
+
+    /** Another user signs in on this device (the saved login of the one before is not restored). */
+    static <T extends Activity> T signInAs(String account) {
+        SpUtils.remove(RuntimeEnvironment.getApplication(), "JKSTEACHER_IS_AUTO_LOGIN");
+        return TestSupport.signIn(account, "123456");
+    }
+
+    /** Taps the home's bottom tab with that label. */
+    static void tab(Activity home, String label) {
+        tap(home, label, R.id.tab_recyclerView);
+    }
+
+    /** Waits until the text is on screen, then taps it (or its clickable row). */
+    static void tap(Activity a, String text) {
+        waitFor(() -> byText(a, text) != null);
+        click(byText(a, text));
+    }
+
+    private static void tap(Activity a, String text, int within) {
+        waitFor(() -> byText(a.findViewById(within), text) != null);
+        click(byText(a.findViewById(within), text));
+    }
+
+    /** Waits until the text shows anywhere on the screen. */
+    static void see(Activity a, String text) {
+        waitFor(() -> texts(a).contains(text));
+    }
+}
