@@ -52,6 +52,7 @@ public class XRecyclerView extends RecyclerView {
         super(context, attrs, defStyle);
         headerHeight = (int) (50 * context.getResources().getDisplayMetrics().density);
         refreshHeader = makeText(context);
+        refreshHeader.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         setHeaderHeight(0);
         footer = makeText(context);
         footer.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerHeight));
@@ -66,8 +67,11 @@ public class XRecyclerView extends RecyclerView {
         return tv;
     }
 
+    /** Changes the height in place: the RecyclerView keeps the header's ViewHolder in its LayoutParams. */
     private void setHeaderHeight(int height) {
-        refreshHeader.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.max(height, 0)));
+        ViewGroup.LayoutParams lp = refreshHeader.getLayoutParams();
+        lp.height = Math.max(height, 0);
+        refreshHeader.setLayoutParams(lp);
         refreshHeader.setText(refreshing ? "正在刷新..." : height >= headerHeight ? "释放立即刷新" : "下拉刷新");
     }
 

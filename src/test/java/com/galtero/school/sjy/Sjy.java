@@ -81,4 +81,15 @@ final class Sjy {
         }
         return null;
     }
+
+    /** Taps the row with that text in the list (ListView) of the popup that is open. */
+    static void pickInList(Activity a, String text) {
+        waitFor(() -> byText(a, text) != null);
+        View row = byText(a, text);
+        while (!(row.getParent() instanceof android.widget.ListView)) row = (View) row.getParent();
+        android.widget.ListView list = (android.widget.ListView) row.getParent();
+        int pos = list.getPositionForView(row);
+        list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+        TestSupport.idle();
+    }
 }

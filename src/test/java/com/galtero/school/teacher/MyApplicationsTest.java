@@ -18,6 +18,8 @@ import com.galtero.school.R;
 import com.galtero.school.TestSupport;
 import com.galtero.school.teacher.activity.zdj.wait.GiveMeActivity;
 import com.galtero.school.teacher.activity.zdj.wait.MyApplyActivity;
+import com.galtero.school.teacher.activity.zdj.wait.MyWaitActivity;
+import com.galtero.school.teacher.activity.zdj.wait.WaitApprovalTeacherActivity;
 import com.galtero.school.teacher.activity.zdj.wait.WaitApprovalGoodsActivity;
 
 import org.junit.Test;
@@ -68,5 +70,21 @@ public class MyApplicationsTest {
         click(byText(copied, "已读"));
         waitFor(() -> onScreen(copied.getWindow().getDecorView(), "李华提交的物品领用"));
         assertEquals("1", TestSupport.backend().store.find("applies", "id", "ta3").getJSONArray("approverList").getJSONObject(1).getString("read"));
+    }
+
+    // ---- faults the lists rest on ----
+
+    @Test
+    public void approvingTheLastWaitingItemEmptiesTheWaitingList() {
+        Activity home = TestSupport.signIn("teacher2", "123456");
+        click(home.findViewById(R.id.ll_wait));
+        Activity wait = TestSupport.next(home, MyWaitActivity.class);
+        waitFor(() -> onScreen(wait.getWindow().getDecorView(), "张明提交的请假申请"));
+        click(byText(wait, "张明提交的请假申请"));
+        Activity detail = TestSupport.next(wait, WaitApprovalTeacherActivity.class);
+        waitFor(() -> detail.findViewById(R.id.tv_agree_finish).isShown());
+        click(detail.findViewById(R.id.tv_agree_finish));
+        waitFor(() -> "2".equals(TestSupport.backend().store.find("applies", "id", "ta1").getString("status")));
+        waitFor(() -> !onScreen(wait.getWindow().getDecorView(), "张明提交的请假申请"));
     }
 }

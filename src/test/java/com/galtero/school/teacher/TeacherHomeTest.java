@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
@@ -47,8 +49,18 @@ public class TeacherHomeTest {
                 .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
+    static void providers(boolean network, boolean gps) {
+        LocationManager lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, network);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, gps);
+    }
+
     static void moveTo(Activity home, double lat, double lng) {
-        Location l = new Location(LocationManager.NETWORK_PROVIDER);
+        moveTo(home, LocationManager.NETWORK_PROVIDER, lat, lng);
+    }
+
+    static void moveTo(Activity home, String provider, double lat, double lng) {
+        Location l = new Location(provider);
         l.setLatitude(lat);
         l.setLongitude(lng);
         l.setTime(System.currentTimeMillis());
@@ -61,6 +73,7 @@ public class TeacherHomeTest {
 
     @Test
     public void clockInInsideTheAreaIsRecordedAndOutsideRefused() {
+        providers(true, true);
         grantLocation();
         Backend b = TestSupport.backend();
         Activity home = TestSupport.signIn("teacher1", "123456");
@@ -103,5 +116,28 @@ public class TeacherHomeTest {
         assertEquals("资讯详情", news.getStringExtra("typeTitle"));
         Activity article = TestSupport.next(home, WebViewActivity.class);
         waitFor(() -> texts(article).contains("校园艺术节圆满落幕"));
+    }
+
+    // ---- faults the clock-in rests on ----
+
+    @Test
+    public void homeOpensWithTheNetworkProviderOffAndUsesGps() {
+        providers(false, true);
+        grantLocation();
+        Activity home = TestSupport.signIn("teacher1", "123456");
+        moveTo(home, LocationManager.GPS_PROVIDER, 30.0, 120.0);
+        waitFor(() -> text(home, R.id.tv_tip).equals("已进入考勤范围:学校正门"));
+    }
+
+    @Test
+    public void locationStartsOnceThePermissionIsGrantedAtFirstRun() {
+        providers(true, true);
+        Activity home = TestSupport.signIn("teacher1", "123456");
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        grantLocation();
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        moveTo(home, 30.0, 120.0);
+        waitFor(() -> text(home, R.id.tv_tip).equals("已进入考勤范围:学校正门"));
     }
 }

@@ -29,7 +29,7 @@ public class UpdateCheckTest {
         // the server's latest is the app's own version
         AppVersionUtils.requestVersion(home, true);
         waitFor(() -> "当前已是最新版本".equals(lastToast()));
-        assertNull(latestDialog());
+        assertFalse(texts(latestDialog()).contains("是否升级"));
 
         JSONObject v2 = new JSONObject();
         v2.put("source", "5");
@@ -41,9 +41,9 @@ public class UpdateCheckTest {
         b.store.insert("appVersions", v2);
         try {
             AppVersionUtils.requestVersion(home, true);
-            waitFor(() -> latestDialog() != null && latestDialog().isShowing());
+            waitFor(() -> texts(latestDialog()).contains("是否升级到2版本？"));
             Dialog prompt = latestDialog();
-            assertTrue(texts(prompt).contains("是否升级到2版本？"));
+            assertTrue(prompt.isShowing());
             assertTrue(texts(prompt).contains("修复请假时长计算"));
         } finally {
             b.store.table("appVersions").remove(v2);

@@ -6,6 +6,8 @@ import static com.galtero.school.TestSupport.texts;
 import static com.galtero.school.TestSupport.waitFor;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.galtero.school.R;
 import com.galtero.school.TestSupport;
@@ -39,6 +41,24 @@ final class Zdj {
     private static void tap(Activity a, String text, int within) {
         waitFor(() -> byText(a.findViewById(within), text) != null);
         click(byText(a.findViewById(within), text));
+    }
+
+    /** Waits until a view with that id is on screen (the newest when popups left hidden ones behind), then taps it. */
+    static void tapId(Activity a, int id) {
+        waitFor(() -> shown(a.getWindow().getDecorView(), id) != null);
+        click(shown(a.getWindow().getDecorView(), id));
+    }
+
+    private static View shown(View v, int id) {
+        if (!v.isShown()) return null;
+        View found = v.getId() == id ? v : null;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = shown(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) found = f;
+            }
+        }
+        return found;
     }
 
     /** Waits until the text shows anywhere on the screen. */

@@ -818,7 +818,7 @@ public class MainIndexFragment extends BaseFragment {
 
 
     /**
-     * Only the network provider is picked here. If it is disabled, locationProvider stays null.
+     * The network provider is preferred; when it is disabled, GPS is used.
      */
     private void getLocation() {
         //获取地理位置管理器
@@ -827,6 +827,8 @@ public class MainIndexFragment extends BaseFragment {
         if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
             //如果是网络定位
             locationProvider = LocationManager.NETWORK_PROVIDER;
+        } else {
+            locationProvider = LocationManager.GPS_PROVIDER;
         }
 
         // From Android M on, both fine and coarse location must be granted at runtime before

@@ -58,8 +58,8 @@ public class GiveMeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 与待办事项同样的标题栏和标签页
-        setContentView(R.layout.activity_my_wait);
+        // 标题栏加标签页
+        setContentView(R.layout.activity_my_apply);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         curTab = getIntent().getIntExtra("curTab", 0);

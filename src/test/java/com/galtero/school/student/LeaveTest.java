@@ -1,0 +1,95 @@
+package com.galtero.school.student;
+
+import static com.galtero.school.TestSupport.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galtero.school.R;
+import com.galtero.school.student.activity.index.StudentIndexActivity;
+import com.galtero.school.student.activity.leave.AskForLeaveActivity;
+import com.galtero.school.student.activity.leave.ElecLeaveListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import backend.Backend;
+
+/** J30: a parent asks leave for the student; it reaches the head teacher, lists as pending and can be withdrawn. */
+@RunWith(RobolectricTestRunner.class)
+public class LeaveTest {
+
+    private static void pick(Activity a, int field) {
+        click(a.findViewById(field));
+        click(a.findViewById(R.id.tv_ok));          // the picker opens on today, 0:00
+    }
+
+    private static ElecLeaveListActivity openList(StudentIndexActivity home) {
+        click(home.findViewById(R.id.linear_eslip));
+        ElecLeaveListActivity list = next(home, ElecLeaveListActivity.class);
+        idle();
+        return list;
+    }
+
+    @Test
+    public void askedLeaveReachesHeadTeacherAndCanBeWithdrawn() {
+        Backend b = backend();
+        StudentIndexActivity home = signIn("student1", "123456");
+        ElecLeaveListActivity list = openList(home);
+        click(list.findViewById(R.id.btn_forleave));
+        AskForLeaveActivity ask = next(list, AskForLeaveActivity.class);
+        waitFor(() -> texts(ask).contains("张明"));               // the head teacher of the class
+        pick(ask, R.id.tv_leave_start);
+        pick(ask, R.id.tv_leave_end);
+        type(ask.findViewById(R.id.et_reason), "家中有事请假一天");
+        click(byText(ask, "提交"));
+        waitFor(() -> "添加成功".equals(lastToast()));
+        waitFor(ask::isFinishing);
+
+        List<JSONObject> mine = b.store.where("studentLeaves", "leaveCause", "家中有事请假一天");
+        assertEquals(1, mine.size());
+        assertEquals("t1", mine.get(0).getString("approverId"));
+        assertEquals("1", mine.get(0).getString("status"));
+
+        ElecLeaveListActivity again = openList(home);
+        waitFor(() -> texts(again).contains("刘小明的请假条"));
+        assertTrue(texts(again).contains("开始时间：" + mine.get(0).getString("startTime")));
+        assertFalse(texts(again).contains("2025-05-06 08:00"));  // student2's slip of the same class
+
+        click(byText(again, "刘小明的请假条"));
+        AskForLeaveActivity view = next(again, AskForLeaveActivity.class);
+        assertTrue(texts(view).contains("家中有事请假一天"));
+        click(byText(view, "撤销请假"));
+        waitFor(() -> "操作成功".equals(lastToast()));
+        assertEquals("4", mine.get(0).getString("status"));
+    }
+
+    @Test
+    public void aHandledSlipCannotBeWithdrawnAgainNorFormSentEmpty() {
+        Backend b = backend();
+        StudentIndexActivity home = signIn("student2", "123456");
+        JSONObject slip = b.store.find("studentLeaves", "id", "sl1");
+        slip.put("status", "2");                                  // the head teacher agreed
+        try {
+            ElecLeaveListActivity list = openList(home);
+            waitFor(() -> texts(list).contains("陈小红的请假条"));
+            click(byText(list, "陈小红的请假条"));
+            AskForLeaveActivity view = next(list, AskForLeaveActivity.class);
+            click(view.findViewById(R.id.btn_forleave));
+            waitFor(() -> "该请假已处理，不能再操作".equals(lastToast()));
+            assertEquals("2", slip.getString("status"));
+            assertEquals(1, b.store.where("studentLeaves", "stuId", "s2").size());
+
+            click(list.findViewById(R.id.btn_forleave));
+            AskForLeaveActivity ask = next(list, AskForLeaveActivity.class);
+            click(byText(ask, "提交"));
+            assertEquals("请选择开始时间", lastToast());
+        } finally {
+            slip.put("status", "1");
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.galtero.school.student;
+
+import static com.galtero.school.TestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+
+import com.galtero.school.R;
+import com.galtero.school.common.activity.FileDisplayActivity;
+import com.galtero.school.common.activity.PicturePreviewActivity;
+import com.galtero.school.student.activity.index.StudentIndexActivity;
+import com.galtero.school.teacher.activity.zdj.teaching.TeachVideoLookActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** J32 resources by category (videos, files); J25 a file and a picture open; J26 a video plays in PlayerView. */
+@RunWith(RobolectricTestRunner.class)
+public class ResourcesTest {
+
+    private static StudentIndexActivity teachTab() {
+        StudentIndexActivity home = signIn("student1", "123456");
+        click(byText(home, "教学"));
+        waitFor(() -> texts(home).contains("古诗朗读"));
+        return home;
+    }
+
+    @Test
+    public void videosAndFilesByCategory() {
+        StudentIndexActivity home = teachTab();
+        assertFalse(texts(home).contains("加法练习"));            // category 数学
+
+        click(home.findViewById(R.id.ll_classification));
+        click(byText(home, "数学"));
+        waitFor(() -> texts(home).contains("加法练习"));
+        assertFalse(texts(home).contains("古诗朗读"));
+
+        click(home.findViewById(R.id.ll_classification));
+        click(byText(home, "语文"));
+        click(byText(home, "教学文件"));
+        waitFor(() -> texts(home).contains("语文教学计划"));
+        assertTrue(texts(home).contains("课堂照片"));
+    }
+
+    @Test
+    public void aFileAndAPictureOpen() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StudentIndexActivity home = teachTab();
+        click(byText(home, "教学文件"));
+        waitFor(() -> texts(home).contains("语文教学计划"));
+
+        click(byText(home, "语文教学计划"));
+        FileDisplayActivity file = next(home, FileDisplayActivity.class);
+        assertTrue(texts(file).contains("plan.docx"));
+        waitFor(() -> texts(file).contains("文件已下载"));
+        assertTrue(texts(file).contains("文件大小："));
+
+        click(byText(home, "课堂照片"));
+        PicturePreviewActivity picture = next(home, PicturePreviewActivity.class);
+        assertTrue(texts(picture).contains("1/1"));
+    }
+
+    @Test
+    public void aVideoPlaysInThePlayer() {
+        String url = backend().url() + "upload/lesson1.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(65_000, 0));
+        StudentIndexActivity home = teachTab();
+        click(byText(home, "古诗朗读"));
+        TeachVideoLookActivity video = next(home, TeachVideoLookActivity.class);
+        assertTrue(texts(video).contains("古诗朗读"));
+        waitFor(() -> texts(video).contains("/01:05"));         // prepared: the duration shows
+        assertTrue(texts(video).contains("暂停"));               // and it plays
+    }
+}

@@ -1,0 +1,123 @@
+package com.galtero.school.zdj;
+
+import static com.galtero.school.TestSupport.backend;
+import static com.galtero.school.TestSupport.byText;
+import static com.galtero.school.TestSupport.click;
+import static com.galtero.school.TestSupport.lastToast;
+import static com.galtero.school.TestSupport.next;
+import static com.galtero.school.TestSupport.signIn;
+import static com.galtero.school.TestSupport.type;
+import static com.galtero.school.TestSupport.waitFor;
+import static com.galtero.school.zdj.Zdj.see;
+import static com.galtero.school.zdj.Zdj.signInAs;
+import static com.galtero.school.zdj.Zdj.tap;
+import static com.galtero.school.zdj.Zdj.tapId;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galtero.school.R;
+import com.galtero.school.teacher.activity.zdj.wait.ChooseTransferActivity;
+import com.galtero.school.teacher.activity.zdj.wait.MyApplyActivity;
+import com.galtero.school.teacher.activity.zdj.wait.MyWaitActivity;
+import com.galtero.school.teacher.activity.zdj.wait.WaitApprovalGoodsActivity;
+import com.galtero.school.teacher.activity.zdj.wait.WaitApprovalLogisticsActivity;
+import com.galtero.school.teacher.activity.zdj.wait.WaitApprovalStudentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J21: requests waiting on teacher1 are passed on, refused with a reason, or approved. */
+@RunWith(RobolectricTestRunner.class)
+public class ApprovalTest {
+
+    /** A request of the applicant (t2 李华 / t3 王强) waiting on teacher1 at level 1. */
+    private static JSONObject waitingOnTeacher1(String applicant, String name, String processType, String item) {
+        JSONObject a = JSONObject.parseObject("{\"status\":\"1\",\"approvalLevel\":\"1\",\"applyPhoto\":\"\",\"applyPhone\":\"\","
+                + "\"leaveCause\":\"二楼办公室\",\"descri\":\"\",\"attachment\":\"上课用\",\"leaveType\":\"\",\"leaveTime\":\"\","
+                + "\"approver\":\"t1\",\"createDate\":\"2025-12-17 09:00:00\",\"approverList\":[{\"id\":\"x\",\"approver\":\"t1\","
+                + "\"approvalName\":\"张明\",\"approvalPhoto\":\"\",\"approvalLevel\":\"1\",\"status\":\"1\",\"approvalTime\":\"\",\"remark\":\"\"}]}");
+        a.put("applyId", applicant);
+        a.put("applyName", name);
+        a.put("processType", processType);
+        a.put("leaveDuration", item);
+        return backend().store.insert("applies", a);
+    }
+
+    private static MyWaitActivity waitList(Activity home) {
+        click(home.findViewById(R.id.ll_wait));
+        return next(home, MyWaitActivity.class);
+    }
+
+    @Test
+    public void passedOnToTheNextApprover() {
+        JSONObject a = waitingOnTeacher1("t3", "王强", "4", "投影仪");
+        Activity home = signIn("teacher1", "123456");
+        MyWaitActivity list = waitList(home);
+        tap(list, "王强提交的物品领用");
+        WaitApprovalGoodsActivity d = next(list, WaitApprovalGoodsActivity.class);
+        see(d, "投影仪");
+        click(d.findViewById(R.id.tv_agree_transfer));
+        ChooseTransferActivity t = next(d, ChooseTransferActivity.class);
+        see(t, "李华");
+        tap(t, "李华");
+        click(t.findViewById(R.id.layout_right));
+        waitFor(t::isFinishing);
+        assertEquals("转派成功", lastToast());
+        waitFor(() -> d.findViewById(R.id.ll_bottom).getVisibility() == View.GONE);
+        assertEquals("2", a.getString("approvalLevel"));
+
+        Activity t2 = signInAs("teacher2");
+        MyWaitActivity next = waitList(t2);
+        see(next, "王强提交的物品领用");
+    }
+
+    @Test
+    public void refusedWithAReasonTheApplicantSeesIt() {
+        JSONObject a = waitingOnTeacher1("t2", "李华", "5", "空调漏水");
+        Activity home = signIn("teacher1", "123456");
+        MyWaitActivity list = waitList(home);
+        tap(list, "李华提交的后勤报修");
+        WaitApprovalLogisticsActivity d = next(list, WaitApprovalLogisticsActivity.class);
+        click(d.findViewById(R.id.tv_refuse));
+        tapId(d, R.id.tv_sure);
+        assertEquals("请输入拒绝原因", lastToast());
+        type(byId(d, R.id.et_reason), "请走维修流程");
+        tapId(d, R.id.tv_sure);
+        waitFor(d::isFinishing);
+        assertEquals("已拒绝", lastToast());
+        assertEquals("3", a.getString("status"));
+
+        Activity t2 = signInAs("teacher2");
+        click(t2.findViewById(R.id.ll_apply));
+        MyApplyActivity mine = next(t2, MyApplyActivity.class);
+        tap(mine, "未通过");
+        see(mine, "空调漏水");
+    }
+
+    private static View byId(Activity a, int id) {
+        return a.getWindow().getDecorView().findViewById(id);
+    }
+
+    @Test
+    public void studentLeaveIsApproved() {
+        JSONObject l = JSONObject.parseObject("{\"stuId\":\"s1\",\"stuName\":\"刘小明\",\"stuPhoto\":\"\",\"classCode\":\"C101\","
+                + "\"approverId\":\"t1\",\"startTime\":\"2025-12-18 08:00\",\"endTime\":\"2025-12-18 12:00\",\"leaveCause\":\"看牙医\","
+                + "\"status\":\"1\",\"remark\":\"\",\"phone\":\"13900000001\",\"relation\":\"父亲\",\"createDate\":\"2025-12-17 07:00:00\"}");
+        backend().store.insert("studentLeaves", l);
+        Activity home = signIn("teacher1", "123456");
+        MyWaitActivity list = waitList(home);
+        click(list.findViewById(R.id.layout_right));
+        tap(list, "学生请假");
+        tap(list, "刘小明提交的请假申请");
+        WaitApprovalStudentActivity d = next(list, WaitApprovalStudentActivity.class);
+        see(d, "看牙医");
+        see(d, "父亲");
+        click(d.findViewById(R.id.tv_agree));
+        waitFor(() -> "操作成功".equals(lastToast()));
+        assertEquals("2", l.getString("status"));
+    }
+}

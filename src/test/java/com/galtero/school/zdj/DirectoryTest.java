@@ -1,0 +1,41 @@
+package com.galtero.school.zdj;
+
+import static com.galtero.school.TestSupport.click;
+import static com.galtero.school.TestSupport.next;
+import static com.galtero.school.TestSupport.signIn;
+import static com.galtero.school.zdj.Zdj.see;
+import static com.galtero.school.zdj.Zdj.tab;
+import static com.galtero.school.zdj.Zdj.tap;
+
+import android.app.Activity;
+
+import com.galtero.school.R;
+import com.galtero.school.teacher.activity.zdj.mail.MailDetailActivity;
+import com.galtero.school.teacher.activity.zdj.mail.SearchDepartmentActivity;
+import com.galtero.school.teacher.activity.zdj.mail.SearchTeacherActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J9: the department tree, a department's staff and a contact's details. */
+@RunWith(RobolectricTestRunner.class)
+public class DirectoryTest {
+
+    @Test
+    public void departmentStaffAndContactDetails() {
+        Activity home = signIn("teacher1", "123456");
+        tab(home, "通讯录");
+        click(home.findViewById(R.id.tv_label));
+        SearchDepartmentActivity tree = next(home, SearchDepartmentActivity.class);
+        tap(tree, "后勤处");
+        SearchTeacherActivity staff = next(tree, SearchTeacherActivity.class);
+        see(staff, "示范中学 >后勤处");
+        tap(staff, "王强");
+        MailDetailActivity m = next(staff, MailDetailActivity.class);
+        see(m, "13800000003");
+        see(m, "后勤处");
+        see(m, "后勤");
+        see(m, "教师");
+    }
+}
