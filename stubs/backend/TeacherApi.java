@@ -80,7 +80,12 @@ public final class TeacherApi {
         // ---- classes, pupils, address book, departments ----
         b.route("app/classes/getClassList", c -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject k : s.where("classes", "headTeacherId", uid(c))) {
+            List<String> taught = new ArrayList<>();
+            for (JSONObject t : s.where("teachClasses", "teacherId", uid(c))) taught.add(t.getString("classCode"));
+            for (Object o : s.table("classes")) {
+                JSONObject k = (JSONObject) o;
+                // 班主任的班级和任课的班级（SJY 的 teachClasses）
+                if (!uid(c).equals(k.getString("headTeacherId")) && !taught.contains(k.getString("classCode"))) continue;
                 JSONObject r = new JSONObject(true);
                 r.put("id", k.getString("id"));
                 r.put("code", k.getString("classCode"));

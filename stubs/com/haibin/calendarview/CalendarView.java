@@ -1,8 +1,8 @@
 // Stand-in for CalendarView (com.haibin.calendarview.CalendarView): a month calendar drawn in code — a title row
 // with "‹"/"›" to move between months, the week row, the days of the month (marks from setSchemeDate, the selected
 // day ringed) and a month picker for a year (showYearSelectLayout). Moving to another month selects today in the
-// current month, else the 1st, and reports onMonthChange and onCalendarSelect(day, false); a tapped day reports
-// onCalendarSelect(day, true). Setting a listener reports nothing.
+// current month, else the 1st, and reports onMonthChange and onCalendarSelect(day, false); so does closing the
+// open month picker. A tapped day reports onCalendarSelect(day, true). Setting a listener reports nothing.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -200,7 +200,7 @@ public class CalendarView extends LinearLayout {
             tv.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    closeYearSelectLayout();
+                    hideMonths();
                     moveTo(pickerYear, month);
                 }
             });
@@ -227,7 +227,14 @@ public class CalendarView extends LinearLayout {
         months.setVisibility(VISIBLE);
     }
 
+    /** Closes the month picker, if open, reporting the selected day again (isClick false). */
     public void closeYearSelectLayout() {
+        if (months.getVisibility() != VISIBLE) return;
+        hideMonths();
+        if (selectListener != null) selectListener.onCalendarSelect(selected, false);
+    }
+
+    private void hideMonths() {
         months.setVisibility(GONE);
         weekRow.setVisibility(VISIBLE);
         days.setVisibility(VISIBLE);

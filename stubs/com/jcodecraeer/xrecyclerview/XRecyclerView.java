@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -52,10 +53,10 @@ public class XRecyclerView extends RecyclerView {
         super(context, attrs, defStyle);
         headerHeight = (int) (50 * context.getResources().getDisplayMetrics().density);
         refreshHeader = makeText(context);
-        refreshHeader.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        refreshHeader.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         setHeaderHeight(0);
         footer = makeText(context);
-        footer.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerHeight));
+        footer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerHeight));
         footer.setVisibility(GONE);
     }
 
@@ -67,12 +68,11 @@ public class XRecyclerView extends RecyclerView {
         return tv;
     }
 
-    /** Changes the height in place: the RecyclerView keeps the header's ViewHolder in its LayoutParams. */
     private void setHeaderHeight(int height) {
         ViewGroup.LayoutParams lp = refreshHeader.getLayoutParams();
         lp.height = Math.max(height, 0);
         refreshHeader.setLayoutParams(lp);
-        refreshHeader.setText(refreshing ? "正在刷新..." : height >= headerHeight ? "释放立即刷新" : "下拉刷新");
+        refreshHeader.setText(refreshing ? "正在刷新..." : height >= headerHeight ? "释放立即刷新" : height > 0 ? "下拉刷新" : "");
     }
 
     public void setPullRefreshEnabled(boolean enabled) {
@@ -252,9 +252,14 @@ public class XRecyclerView extends RecyclerView {
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             if (viewType == TYPE_REFRESH_HEADER || viewType == TYPE_FOOTER) {
+                // each holder gets its own wrapper; the one header (footer) view moves into the newest wrapper
                 View v = viewType == TYPE_REFRESH_HEADER ? refreshHeader : footer;
                 if (v.getParent() != null) ((ViewGroup) v.getParent()).removeView(v);
-                return new ViewHolder(v) {
+                FrameLayout wrapper = new FrameLayout(parent.getContext());
+                wrapper.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT));
+                wrapper.addView(v);
+                return new ViewHolder(wrapper) {
                 };
             }
             return adapter.onCreateViewHolder(parent, viewType);

@@ -65,8 +65,7 @@ public final class TestSupport {
         type(login.findViewById(R.id.et_account), account);
         type(login.findViewById(R.id.et_password), password);
         click(login.findViewById(R.id.btn_login));
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(login).peekNextStartedActivity();
+        Intent intent = nextIntent(login);
         try {
             return (T) next(login, (Class<T>) Class.forName(intent.getComponent().getClassName()));
         } catch (ClassNotFoundException e) {
@@ -76,14 +75,26 @@ public final class TestSupport {
 
     /** Builds (create/start/resume) the activity the app just started, with its intent; fails if it is another one. */
     public static <T extends Activity> T next(Activity from, Class<T> c) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = nextIntent(from);
+        shadowOf(from).getNextStartedActivity();
         if (!c.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + c.getName() + " but the app started " + intent.getComponent().getClassName());
         }
         T a = Robolectric.buildActivity(c, intent).setup().get();
         idle();
         return a;
+    }
+
+    /** Waits for the next screen of the app to be started (system intents, e.g. permission requests, are skipped). */
+    private static Intent nextIntent(Activity from) {
+        waitFor(() -> {
+            Intent i;
+            while ((i = shadowOf(from).peekNextStartedActivity()) != null && i.getComponent() == null) {
+                shadowOf(from).getNextStartedActivity();
+            }
+            return i != null;
+        });
+        return shadowOf(from).peekNextStartedActivity();
     }
 
     /** Builds an activity from an Intent (for screens nothing in the app starts). */

@@ -43,6 +43,8 @@ public interface IMediaPlayer {
 
     long getDuration();
 
+    void reset();
+
     void release();
 
     void setOnPreparedListener(OnPreparedListener listener);

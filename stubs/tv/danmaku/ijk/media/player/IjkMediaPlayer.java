@@ -57,6 +57,11 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     @Override
+    public void reset() {
+        player.reset();
+    }
+
+    @Override
     public void release() {
         player.release();
     }

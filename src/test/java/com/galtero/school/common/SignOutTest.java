@@ -8,9 +8,7 @@ import android.app.Dialog;
 
 import com.galtero.school.R;
 import com.galtero.school.common.activity.LoginActivity;
-import com.galtero.school.student.activity.index.StudentIndexActivity;
 import com.galtero.school.teacher.activity.index.MainIndexActivity;
-import com.galtero.school.teacher.activity.zdj.mine.ChangePasswordActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** J2: sign-out (teacher and student), password change, and the re-login dialog on an expired login (501). */
+/**
+ * J2: sign-out (teacher and student) and the re-login dialog on an expired login (501). The password change is tried
+ * by zdj.ProfileTest.changedPasswordWorksAtTheNextSignIn.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest {
 
@@ -38,31 +39,6 @@ public class SignOutTest {
 
         signOut(signIn("student1", "123456"));
         assertFalse(launch().isFinishing());
-    }
-
-    @Test
-    public void changedPasswordWorksAtNextSignInAndTheOldOneFails() {
-        Backend b = backend();
-        try {
-            StudentIndexActivity home = signIn("student2", "123456");
-            click(byText(home, "我的"));
-            click(byText(home, "修改密码"));
-            ChangePasswordActivity cp = next(home, ChangePasswordActivity.class);
-            type(cp.findViewById(R.id.et_cp_old_code), "123456");
-            type(cp.findViewById(R.id.et_cp_new_code), "abc12345");
-            type(cp.findViewById(R.id.et_cp_sure_code), "abc12345");
-            click(cp.findViewById(R.id.tv_cp_modify));
-            LoginActivity login = next(cp, LoginActivity.class);
-
-            type(login.findViewById(R.id.et_account), "student2");
-            type(login.findViewById(R.id.et_password), "123456");
-            click(login.findViewById(R.id.btn_login));
-            waitFor(() -> "账号或密码错误".equals(lastToast()));
-
-            assertTrue(signIn("student2", "abc12345") instanceof StudentIndexActivity);
-        } finally {
-            b.store.find("users", "account", "student2").put("password", "123456");
-        }
     }
 
     @Test

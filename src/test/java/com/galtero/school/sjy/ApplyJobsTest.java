@@ -16,6 +16,9 @@ import com.aigestudio.wheelpicker.WheelPicker;
 import com.galtero.school.R;
 import com.galtero.school.TestSupport;
 import com.galtero.school.teacher.activity.sjy.activity.ApplyAvtivity;
+import com.galtero.school.teacher.activity.sjy.activity.InfoAndLogisticsActivity;
+import com.galtero.school.teacher.activity.sjy.activity.ItemRequestActivity;
+import com.galtero.school.teacher.activity.sjy.activity.PurchaseActivity;
 import com.galtero.school.teacher.activity.sjy.activity.leave.LeaveActivity;
 
 import org.junit.Test;
@@ -68,5 +71,57 @@ public class ApplyJobsTest {
         Activity wait = Sjy.waitingList("teacher2", "张明提交的请假申请");
         assertTrue(texts(wait).contains("请假类型：病假\n请假时长：" + (gap + 1) + "天"));
         assertTrue(texts(wait).contains("审批中"));
+    }
+
+    @Test
+    public void repairRequestReachesApprover() {
+        Activity home = TestSupport.signIn("teacher1", "123456");
+        Activity apply = Sjy.shortcut(home, "发起申请", ApplyAvtivity.class);
+        click(apply.findViewById(R.id.linear_logistic));
+        Activity form = TestSupport.next(apply, InfoAndLogisticsActivity.class);
+        assertEquals("张明", text(form, R.id.tv_personname));
+        type(form.findViewById(R.id.et_name), "教室灯管");
+        type(form.findViewById(R.id.et_location), "302教室");
+        type(form.findViewById(R.id.et_reason), "灯不亮");
+        click(form.findViewById(R.id.btn_forleave));
+        assertEquals("审批人不能为空", lastToast());
+        Sjy.chooseApprover(form, "李华");
+        click(form.findViewById(R.id.btn_forleave));
+        waitFor(() -> "添加成功".equals(lastToast()));
+
+        Activity wait = Sjy.waitingList("teacher2", "张明提交的后勤报修");
+        assertTrue(texts(wait).contains("报修名称：教室灯管\n报修地点：302教室\n问题描述：灯不亮"));
+    }
+
+    @Test
+    public void itemRequestAndPurchaseReachApprovers() {
+        Activity home = TestSupport.signIn("teacher1", "123456");
+        Activity apply = Sjy.shortcut(home, "发起申请", ApplyAvtivity.class);
+        click(apply.findViewById(R.id.linear_goods));
+        Activity goods = TestSupport.next(apply, ItemRequestActivity.class);
+        type(goods.findViewById(R.id.et_name), "粉笔");
+        type(goods.findViewById(R.id.et_num), "10");
+        type(goods.findViewById(R.id.et_reason), "上课用");
+        Sjy.chooseApprover(goods, "李华");
+        click(goods.findViewById(R.id.btn_forleave));
+        waitFor(() -> "添加成功".equals(lastToast()));
+
+        click(apply.findViewById(R.id.linear_purchase));
+        Activity buy = TestSupport.next(apply, PurchaseActivity.class);
+        for (String[] line : new String[][]{{"A4纸", "5", "包"}, {"墨盒", "2", "黑色"}}) {
+            type(buy.findViewById(R.id.tv_name), line[0]);
+            type(buy.findViewById(R.id.tv_num), line[1]);
+            type(buy.findViewById(R.id.tv_remark), line[2]);
+            click(buy.findViewById(R.id.right_tv));                // 添加商品
+        }
+        Sjy.chooseApprover(buy, "王强");
+        click(buy.findViewById(R.id.btn_forleave));
+        waitFor(() -> "添加成功".equals(lastToast()));
+
+        Sjy.waitingList("teacher2", "张明提交的物品领用");
+        Activity wait = Sjy.waitingList("teacher3", "张明提交的采购申请");
+        // the approver's detail reads the goods lines from the attachment
+        String goodsLines = TestSupport.backend().store.find("applies", "processType", "3").getString("attachment");
+        assertTrue(goodsLines, goodsLines.contains("\"A4纸\"") && goodsLines.contains("\"墨盒\""));
     }
 }

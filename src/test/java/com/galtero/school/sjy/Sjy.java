@@ -92,4 +92,17 @@ final class Sjy {
         list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
         TestSupport.idle();
     }
+
+    /** Taps the view and returns the text of the next toast the app shows. */
+    static String toastOf(View view) {
+        int before = org.robolectric.shadows.ShadowToast.shownToastCount();
+        click(view);
+        waitFor(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > before);
+        return TestSupport.lastToast();
+    }
+
+    /** Forgets teacher1's saved shortcut order (the backend lives across tests), so the home shows the default set. */
+    static void defaultShortcuts() {
+        TestSupport.backend().store.table("userShortcuts").removeIf(r -> "t1".equals(((com.alibaba.fastjson.JSONObject) r).getString("userId")));
+    }
 }

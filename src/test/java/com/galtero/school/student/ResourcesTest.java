@@ -24,9 +24,13 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
 
+    /** The teaching tab with category 语文 picked from the drawer. */
     private static StudentIndexActivity teachTab() {
         StudentIndexActivity home = signIn("student1", "123456");
         click(byText(home, "教学"));
+        click(home.findViewById(R.id.ll_classification));
+        waitFor(() -> byText(home, "语文") != null);
+        click(byText(home, "语文"));
         waitFor(() -> texts(home).contains("古诗朗读"));
         return home;
     }
@@ -37,12 +41,11 @@ public class ResourcesTest {
         assertFalse(texts(home).contains("加法练习"));            // category 数学
 
         click(home.findViewById(R.id.ll_classification));
+        waitFor(() -> byText(home, "数学") != null);
         click(byText(home, "数学"));
         waitFor(() -> texts(home).contains("加法练习"));
         assertFalse(texts(home).contains("古诗朗读"));
 
-        click(home.findViewById(R.id.ll_classification));
-        click(byText(home, "语文"));
         click(byText(home, "教学文件"));
         waitFor(() -> texts(home).contains("语文教学计划"));
         assertTrue(texts(home).contains("课堂照片"));

@@ -5,6 +5,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtero.school.R;
 import com.galtero.school.student.activity.book.BookBorrowActivity;
@@ -48,16 +51,16 @@ public class StudentHomeTest {
 
         click(home.findViewById(R.id.linear_team));
         SchoolHistoryActivity pictures = next(home, SchoolHistoryActivity.class);
-        waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) pictures.findViewById(R.id.xl_sh)).getAdapter().getItemCount() >= 2);
+        waitFor(() -> ((RecyclerView) pictures.findViewById(R.id.xl_sh)).getAdapter().getItemCount() == 2);
         assertTrue(texts(pictures).contains("校园风采"));
 
         click(home.findViewById(R.id.linear_tsjy));
         BookBorrowActivity books = next(home, BookBorrowActivity.class);
         waitFor(() -> texts(books).contains("十万个为什么"));
-        assertTrue(texts(books).contains("小王子"));
+        assertEquals(2, ((RecyclerView) books.findViewById(R.id.tab_recyclerView)).getAdapter().getItemCount());
         assertFalse(texts(books).contains("安徒生童话"));        // another student's card
-        assertEquals("2", ((android.widget.TextView) books.findViewById(R.id.tv_hasbrow)).getText().toString());
-        assertEquals("1", ((android.widget.TextView) books.findViewById(R.id.tv_returnbook)).getText().toString());
+        assertEquals("2", ((TextView) books.findViewById(R.id.tv_hasbrow)).getText().toString());
+        assertEquals("1", ((TextView) books.findViewById(R.id.tv_returnbook)).getText().toString());
 
         click(home.findViewById(R.id.linear_course));
         MyCourseActivity course = next(home, MyCourseActivity.class);

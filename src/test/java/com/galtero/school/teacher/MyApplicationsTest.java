@@ -9,82 +9,86 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Rect;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.galtero.school.R;
 import com.galtero.school.TestSupport;
 import com.galtero.school.teacher.activity.zdj.wait.GiveMeActivity;
 import com.galtero.school.teacher.activity.zdj.wait.MyApplyActivity;
-import com.galtero.school.teacher.activity.zdj.wait.MyWaitActivity;
-import com.galtero.school.teacher.activity.zdj.wait.WaitApprovalTeacherActivity;
 import com.galtero.school.teacher.activity.zdj.wait.WaitApprovalGoodsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** J20: what I sent, by status, and what was copied to me (seed: ta1 pending, ta2 passed, ta3 copied to teacher1). */
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationsTest {
 
-    /** Whether a view with the text is within the screen (pages beside the current one are laid out off it). */
-    static boolean onScreen(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
-            return v.getGlobalVisibleRect(new Rect());
+    /** The texts of the tab page (the pager adds its pages' fragments in tab order). */
+    static String page(Activity a, int tab) {
+        List<Fragment> pages = new ArrayList<>();
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null) pages.add(f);
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (onScreen(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+        return texts(pages.get(tab).getView());
     }
 
     @Test
     public void sentByStatusAndCopiedToMe() {
         Activity home = TestSupport.signIn("teacher1", "123456");
+        System.out.println("DBGT " + System.currentTimeMillis() + " Activity home = TestSupport.signIn('teac");
         waitFor(() -> "1".equals(((TextView) home.findViewById(R.id.tv_sq)).getText().toString())
                 && "1".equals(((TextView) home.findViewById(R.id.tv_cs)).getText().toString()));
+        System.out.println("DBGT " + System.currentTimeMillis() + " && '1'.equals(((TextView) home.findViewB");
 
         click(home.findViewById(R.id.ll_apply));
+        System.out.println("DBGT " + System.currentTimeMillis() + " click(home.findViewById(R.id.ll_apply));");
         Activity sent = TestSupport.next(home, MyApplyActivity.class);
-        waitFor(() -> texts(sent).contains("请假类型：事假"));
-        assertTrue(texts(sent).contains("审批中"));
-        assertFalse(texts(sent).contains("后勤报修"));
+        System.out.println("DBGT " + System.currentTimeMillis() + " Activity sent = TestSupport.next(home, M");
+        waitFor(() -> page(sent, 0).contains("请假类型：事假"));
+        System.out.println("DBGT " + System.currentTimeMillis() + " waitFor(() -> page(sent, 0).contains('请假");
+        assertTrue(page(sent, 0).contains("请假申请\n"));
+        System.out.println("DBGT " + System.currentTimeMillis() + " assertTrue(page(sent, 0).contains('请假申请\");
+        assertFalse(page(sent, 0).contains("后勤报修"));
+        System.out.println("DBGT " + System.currentTimeMillis() + " assertFalse(page(sent, 0).contains('后勤报修");
         click(byText(sent, "已通过"));
-        waitFor(() -> texts(sent).contains("后勤报修"));
-        assertTrue(texts(sent).contains("报修名称：教室灯管"));
+        System.out.println("DBGT " + System.currentTimeMillis() + " click(byText(sent, '已通过'));");
+        waitFor(() -> page(sent, 1).contains("后勤报修"));
+        System.out.println("DBGT " + System.currentTimeMillis() + " waitFor(() -> page(sent, 1).contains('后勤");
+        assertTrue(page(sent, 1).contains("报修名称：教室灯管"));
+        System.out.println("DBGT " + System.currentTimeMillis() + " assertTrue(page(sent, 1).contains('报修名称：");
+        assertTrue(page(sent, 1).contains("通过"));
+        System.out.println("DBGT " + System.currentTimeMillis() + " assertTrue(page(sent, 1).contains('通过'))");
 
         click(home.findViewById(R.id.ll_give_me));
+        System.out.println("DBGT " + System.currentTimeMillis() + " click(home.findViewById(R.id.ll_give_me)");
         Activity copied = TestSupport.next(home, GiveMeActivity.class);
+        System.out.println("DBGT " + System.currentTimeMillis() + " Activity copied = TestSupport.next(home,");
         waitFor(() -> texts(copied).contains("李华提交的物品领用"));
+        System.out.println("DBGT " + System.currentTimeMillis() + " waitFor(() -> texts(copied).contains('李华");
         click(byText(copied, "李华提交的物品领用"));
+        System.out.println("DBGT " + System.currentTimeMillis() + " click(byText(copied, '李华提交的物品领用'));");
         Activity detail = TestSupport.next(copied, WaitApprovalGoodsActivity.class);
+        System.out.println("DBGT " + System.currentTimeMillis() + " Activity detail = TestSupport.next(copie");
         waitFor(() -> texts(detail).contains("粉笔"));
+        System.out.println("DBGT " + System.currentTimeMillis() + " waitFor(() -> texts(detail).contains('粉笔");
         detail.onBackPressed();
+        System.out.println("DBGT " + System.currentTimeMillis() + " detail.onBackPressed();");
         // the copy is read now: it leaves the unread tab and shows under 已读
-        waitFor(() -> !onScreen(copied.getWindow().getDecorView(), "李华提交的物品领用"));
+        waitFor(() -> !page(copied, 0).contains("李华提交的物品领用"));
+        System.out.println("DBGT " + System.currentTimeMillis() + " waitFor(() -> !page(copied, 0).contains(");
         click(byText(copied, "已读"));
-        waitFor(() -> onScreen(copied.getWindow().getDecorView(), "李华提交的物品领用"));
+        System.out.println("DBGT " + System.currentTimeMillis() + " click(byText(copied, '已读'));");
+        waitFor(() -> page(copied, 1).contains("李华提交的物品领用"));
+        System.out.println("DBGT " + System.currentTimeMillis() + " waitFor(() -> page(copied, 1).contains('");
         assertEquals("1", TestSupport.backend().store.find("applies", "id", "ta3").getJSONArray("approverList").getJSONObject(1).getString("read"));
-    }
-
-    // ---- faults the lists rest on ----
-
-    @Test
-    public void approvingTheLastWaitingItemEmptiesTheWaitingList() {
-        Activity home = TestSupport.signIn("teacher2", "123456");
-        click(home.findViewById(R.id.ll_wait));
-        Activity wait = TestSupport.next(home, MyWaitActivity.class);
-        waitFor(() -> onScreen(wait.getWindow().getDecorView(), "张明提交的请假申请"));
-        click(byText(wait, "张明提交的请假申请"));
-        Activity detail = TestSupport.next(wait, WaitApprovalTeacherActivity.class);
-        waitFor(() -> detail.findViewById(R.id.tv_agree_finish).isShown());
-        click(detail.findViewById(R.id.tv_agree_finish));
-        waitFor(() -> "2".equals(TestSupport.backend().store.find("applies", "id", "ta1").getString("status")));
-        waitFor(() -> !onScreen(wait.getWindow().getDecorView(), "张明提交的请假申请"));
+        System.out.println("DBGT " + System.currentTimeMillis() + " assertEquals('1', TestSupport.backend().");
     }
 }

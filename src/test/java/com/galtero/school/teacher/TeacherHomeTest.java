@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.List;
 
 import backend.Backend;
@@ -60,7 +63,10 @@ public class TeacherHomeTest {
     }
 
     static void moveTo(Activity home, String provider, double lat, double lng) {
+        // updates are asked for at most every 3 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Location l = new Location(provider);
+        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         l.setLatitude(lat);
         l.setLongitude(lng);
         l.setTime(System.currentTimeMillis());
@@ -79,10 +85,11 @@ public class TeacherHomeTest {
         Activity home = TestSupport.signIn("teacher1", "123456");
         waitFor(() -> !text(home, R.id.tv_time).isEmpty());
         int before = b.store.where("attendRecords", "userId", "t1").size();
+        click(home.findViewById(R.id.iv_clock));
 
         moveTo(home, 31.0, 121.0);
         waitFor(() -> "未在考勤区域内".equals(text(home, R.id.tv_tip)));
-        home.findViewById(R.id.view_clock).performClick();
+        click(home.findViewById(R.id.view_clock));
         assertEquals("未在考勤区域内或未设置考勤班组", TestSupport.lastToast());
         assertEquals(before, b.store.where("attendRecords", "userId", "t1").size());
 

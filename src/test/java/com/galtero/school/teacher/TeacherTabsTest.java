@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +51,7 @@ public class TeacherTabsTest {
         assertEquals(home.getResources().getColor(R.color.text_gray), dateColor(home));
         click(byText(home, "期末工作安排"));
         Activity detail = TestSupport.next(home, MessageDetailActivity.class);
-        waitFor(() -> texts(detail).contains("请各位老师按时提交期末试卷"));
+        waitFor(() -> texts(detail).contains("李华") && texts(detail).contains("2025-12-01 08:30:00"));
         waitFor(() -> dateColor(home) == home.getResources().getColor(R.color.train_text_gray));
         assertTrue(TestSupport.backend().store.find("messages", "id", "m1").getJSONArray("readBy").contains("t1"));
     }
@@ -85,7 +86,10 @@ public class TeacherTabsTest {
         search.setText("");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> byText(home, "王强") != null);
-        click(byText(home, "王强"));
+        ListView list = home.findViewById(R.id.lv_mail);
+        View wang = byText(list, "王强");
+        while (wang.getParent() != list) wang = (View) wang.getParent();
+        list.performItemClick(wang, list.indexOfChild(wang) + list.getFirstVisiblePosition(), 0);
         Activity detail = TestSupport.next(home, MailDetailActivity.class);
         waitFor(() -> texts(detail).contains("后勤处"));
     }

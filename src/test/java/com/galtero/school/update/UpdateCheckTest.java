@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import com.alibaba.fastjson.JSONObject;
-import com.galtero.school.common.utils.AppVersionUtils;
-import com.galtero.school.common.utils.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,19 +14,17 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** J3: the update check offers a newer version from the server and not the one the app already has. */
+/** J3: at start the update check offers a newer version from the server and not the one the app already has. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 
     @Test
     public void newerVersionIsOfferedSameIsNot() {
         Backend b = backend();
-        Activity home = signIn("teacher1", "123456");
-        assertEquals(1, Utils.getVersionCode(home));
-
-        // the server's latest is the app's own version
-        AppVersionUtils.requestVersion(home, true);
-        waitFor(() -> "当前已是最新版本".equals(lastToast()));
+        // the server's latest is the app's own version: the sign-in screen shows no prompt
+        launch();
+        long answered = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > answered);
         assertFalse(texts(latestDialog()).contains("是否升级"));
 
         JSONObject v2 = new JSONObject();
@@ -40,11 +36,12 @@ public class UpdateCheckTest {
         v2.put("remarks", "修复请假时长计算");
         b.store.insert("appVersions", v2);
         try {
-            AppVersionUtils.requestVersion(home, true);
+            Activity login = launch();
             waitFor(() -> texts(latestDialog()).contains("是否升级到2版本？"));
             Dialog prompt = latestDialog();
             assertTrue(prompt.isShowing());
             assertTrue(texts(prompt).contains("修复请假时长计算"));
+            assertFalse(login.isFinishing());
         } finally {
             b.store.table("appVersions").remove(v2);
         }

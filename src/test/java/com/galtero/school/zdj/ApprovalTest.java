@@ -1,6 +1,5 @@
 package com.galtero.school.zdj;
 
-import static com.galtero.school.TestSupport.backend;
 import static com.galtero.school.TestSupport.byText;
 import static com.galtero.school.TestSupport.click;
 import static com.galtero.school.TestSupport.lastToast;
@@ -9,10 +8,13 @@ import static com.galtero.school.TestSupport.signIn;
 import static com.galtero.school.TestSupport.type;
 import static com.galtero.school.TestSupport.waitFor;
 import static com.galtero.school.zdj.Zdj.see;
+import static com.galtero.school.zdj.Zdj.store;
 import static com.galtero.school.zdj.Zdj.signInAs;
 import static com.galtero.school.zdj.Zdj.tap;
 import static com.galtero.school.zdj.Zdj.tapId;
+import static com.galtero.school.zdj.Zdj.toasted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -44,7 +46,8 @@ public class ApprovalTest {
         a.put("applyName", name);
         a.put("processType", processType);
         a.put("leaveDuration", item);
-        return backend().store.insert("applies", a);
+        a.put("attachment", "4".equals(processType) ? "上课用" : "[]");
+        return store().insert("applies", a);
     }
 
     private static MyWaitActivity waitList(Activity home) {
@@ -66,7 +69,7 @@ public class ApprovalTest {
         tap(t, "李华");
         click(t.findViewById(R.id.layout_right));
         waitFor(t::isFinishing);
-        assertEquals("转派成功", lastToast());
+        assertTrue(toasted("转派成功"));
         waitFor(() -> d.findViewById(R.id.ll_bottom).getVisibility() == View.GONE);
         assertEquals("2", a.getString("approvalLevel"));
 
@@ -88,7 +91,7 @@ public class ApprovalTest {
         type(byId(d, R.id.et_reason), "请走维修流程");
         tapId(d, R.id.tv_sure);
         waitFor(d::isFinishing);
-        assertEquals("已拒绝", lastToast());
+        assertTrue(toasted("已拒绝"));
         assertEquals("3", a.getString("status"));
 
         Activity t2 = signInAs("teacher2");
@@ -107,7 +110,7 @@ public class ApprovalTest {
         JSONObject l = JSONObject.parseObject("{\"stuId\":\"s1\",\"stuName\":\"刘小明\",\"stuPhoto\":\"\",\"classCode\":\"C101\","
                 + "\"approverId\":\"t1\",\"startTime\":\"2025-12-18 08:00\",\"endTime\":\"2025-12-18 12:00\",\"leaveCause\":\"看牙医\","
                 + "\"status\":\"1\",\"remark\":\"\",\"phone\":\"13900000001\",\"relation\":\"父亲\",\"createDate\":\"2025-12-17 07:00:00\"}");
-        backend().store.insert("studentLeaves", l);
+        store().insert("studentLeaves", l);
         Activity home = signIn("teacher1", "123456");
         MyWaitActivity list = waitList(home);
         click(list.findViewById(R.id.layout_right));

@@ -1,12 +1,12 @@
 package com.galtero.school.zdj;
 
-import static com.galtero.school.TestSupport.backend;
 import static com.galtero.school.TestSupport.click;
 import static com.galtero.school.TestSupport.lastToast;
 import static com.galtero.school.TestSupport.next;
 import static com.galtero.school.TestSupport.signIn;
 import static com.galtero.school.TestSupport.waitFor;
 import static com.galtero.school.zdj.Zdj.see;
+import static com.galtero.school.zdj.Zdj.store;
 import static com.galtero.school.zdj.Zdj.tab;
 import static com.galtero.school.zdj.Zdj.tap;
 import static org.junit.Assert.assertEquals;
@@ -32,7 +32,7 @@ public class AttendClassTest {
                 + "\"createOffice\":\"教务处\",\"teacherBy\":\"t1\",\"teacherName\":\"张明\",\"attendPhoto\":\"\","
                 + "\"attendOffice\":\"教务处\",\"approver\":\"\",\"attendClass\":\"一年级1班\",\"subject\":\"语文\","
                 + "\"attendDate\":\"2025-12-18\",\"sections\":\"3\",\"status\":\"1\",\"createDate\":\"2025-12-17 10:00:00\"}");
-        backend().store.insert("lectures", l);
+        store().insert("lectures", l);
         Activity home = signIn("teacher1", "123456");
         tab(home, "我的");
         tap(home, "听课预约");
@@ -46,7 +46,7 @@ public class AttendClassTest {
         later.remove("id");
         later.put("createBy", "t3");
         later.put("createName", "王强");
-        backend().store.insert("lectures", later);
+        store().insert("lectures", later);
         click(d.findViewById(R.id.tv_know));
         waitFor(d::isFinishing);
         assertEquals("操作成功", lastToast());

@@ -1,6 +1,5 @@
 package com.galtero.school.zdj;
 
-import static com.galtero.school.TestSupport.backend;
 import static com.galtero.school.TestSupport.click;
 import static com.galtero.school.TestSupport.lastToast;
 import static com.galtero.school.TestSupport.next;
@@ -9,6 +8,7 @@ import static com.galtero.school.TestSupport.texts;
 import static com.galtero.school.TestSupport.type;
 import static com.galtero.school.TestSupport.waitFor;
 import static com.galtero.school.zdj.Zdj.see;
+import static com.galtero.school.zdj.Zdj.store;
 import static com.galtero.school.zdj.Zdj.signInAs;
 import static com.galtero.school.zdj.Zdj.tab;
 import static com.galtero.school.zdj.Zdj.tap;
@@ -39,7 +39,7 @@ public class ClassTest {
 
     @Test
     public void searchAStudentAndResetThePassword() {
-        backend().store.find("users", "account", "student2").put("password", "654321");
+        store().find("users", "account", "student2").put("password", "654321");
         Activity home = signIn("teacher1", "123456");
         ClassDetailActivity d = openClass(home);
         see(d, "刘小明");
@@ -69,7 +69,7 @@ public class ClassTest {
         kid.put("rank", "2");
         kid.put("sex", "1");
         kid.put("classCode", "C101");
-        backend().store.insert("users", kid);
+        store().insert("users", kid);
         Activity home = signIn("teacher1", "123456");
         ClassDetailActivity d = openClass(home);
         tap(d, "赵小九");
@@ -79,6 +79,6 @@ public class ClassTest {
         waitFor(s::isFinishing);
         waitFor(() -> "删除成功！".equals(lastToast()));
         waitFor(() -> !texts(d).contains("赵小九"));
-        assertNull(backend().store.find("users", "id", "s9"));
+        assertNull(store().find("users", "id", "s9"));
     }
 }

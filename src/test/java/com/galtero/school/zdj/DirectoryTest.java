@@ -3,11 +3,16 @@ package com.galtero.school.zdj;
 import static com.galtero.school.TestSupport.click;
 import static com.galtero.school.TestSupport.next;
 import static com.galtero.school.TestSupport.signIn;
+import static com.galtero.school.TestSupport.texts;
+import static com.galtero.school.TestSupport.type;
+import static com.galtero.school.TestSupport.waitFor;
 import static com.galtero.school.zdj.Zdj.see;
 import static com.galtero.school.zdj.Zdj.tab;
 import static com.galtero.school.zdj.Zdj.tap;
 
 import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.galtero.school.R;
 import com.galtero.school.teacher.activity.zdj.mail.MailDetailActivity;
@@ -31,11 +36,20 @@ public class DirectoryTest {
         tap(tree, "后勤处");
         SearchTeacherActivity staff = next(tree, SearchTeacherActivity.class);
         see(staff, "示范中学 >后勤处");
+        see(staff, "王强");
+        search(staff, "李");         // no match: the list empties (it used to keep the last result)
+        waitFor(() -> !texts(staff).contains("王强"));
+        search(staff, "王");
         tap(staff, "王强");
         MailDetailActivity m = next(staff, MailDetailActivity.class);
         see(m, "13800000003");
         see(m, "后勤处");
         see(m, "后勤");
         see(m, "教师");
+    }
+
+    private static void search(Activity a, String name) {
+        type(a.findViewById(R.id.et_search_name), name);
+        ((EditText) a.findViewById(R.id.et_search_name)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 }

@@ -1,6 +1,5 @@
 package com.galtero.school.zdj;
 
-import static com.galtero.school.TestSupport.backend;
 import static com.galtero.school.TestSupport.click;
 import static com.galtero.school.TestSupport.lastToast;
 import static com.galtero.school.TestSupport.next;
@@ -8,6 +7,7 @@ import static com.galtero.school.TestSupport.signIn;
 import static com.galtero.school.TestSupport.type;
 import static com.galtero.school.TestSupport.waitFor;
 import static com.galtero.school.zdj.Zdj.see;
+import static com.galtero.school.zdj.Zdj.store;
 import static com.galtero.school.zdj.Zdj.signInAs;
 import static com.galtero.school.zdj.Zdj.tap;
 import static com.galtero.school.zdj.Zdj.tapId;
@@ -71,7 +71,7 @@ public class HomeworkTest {
         click(w.findViewById(R.id.tv_iw_commit));
         waitFor(w::isFinishing);
         assertEquals("发布成功", lastToast());
-        assertTrue(backend().store.find("homework", "workContent", "背诵课文第三段").getString("workPhoto").contains("/upload/"));
+        assertTrue(store().find("homework", "workContent", "背诵课文第三段").getString("workPhoto").contains("/upload/"));
 
         Activity student = signInAs("student1");
         click(student.findViewById(R.id.linear_homework));

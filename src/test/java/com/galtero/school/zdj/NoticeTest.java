@@ -80,7 +80,11 @@ public class NoticeTest {
         ChooseDepartmentActivity d = next(v, ChooseDepartmentActivity.class);
         see(d, "教务处");
         click(checkOf(d, "教务处"));
+        click(checkOf(d, "后勤处"));
         click(d.findViewById(R.id.right_tv));
+        see(v, "后勤处");
+        tap(v, "后勤处");            // a tapped tag leaves the scope (it used to stay in the posted ids)
+        waitFor(() -> byText(v, "后勤处") == null);
         click(v.findViewById(R.id.right_tv));
         assertEquals("教务处,", scope(n));
         click(n.findViewById(R.id.tv_in_commit));

@@ -1,16 +1,19 @@
 package com.galtero.school.zdj;
 
-import static com.galtero.school.TestSupport.backend;
 import static com.galtero.school.TestSupport.byText;
 import static com.galtero.school.TestSupport.click;
 import static com.galtero.school.TestSupport.lastToast;
+import static com.galtero.school.TestSupport.launch;
 import static com.galtero.school.TestSupport.next;
 import static com.galtero.school.TestSupport.signIn;
 import static com.galtero.school.TestSupport.texts;
+import static com.galtero.school.TestSupport.type;
 import static com.galtero.school.TestSupport.waitFor;
 import static com.galtero.school.zdj.Zdj.see;
+import static com.galtero.school.zdj.Zdj.store;
 import static com.galtero.school.zdj.Zdj.tab;
 import static com.galtero.school.zdj.Zdj.tap;
+import static com.galtero.school.zdj.Zdj.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +29,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galtero.school.R;
 import com.galtero.school.common.activity.TakePictureActivity;
 import com.galtero.school.common.utils.Global;
+import com.galtero.school.common.activity.LoginActivity;
+import com.galtero.school.teacher.activity.index.MainIndexActivity;
+import com.galtero.school.teacher.activity.zdj.mine.ChangePasswordActivity;
 import com.galtero.school.teacher.activity.zdj.mine.DutyPlanActivity;
 import com.galtero.school.teacher.activity.zdj.mine.EditRoleActivity;
 import com.galtero.school.teacher.activity.zdj.mine.FaqActivity;
@@ -75,10 +81,10 @@ public class ProfileTest {
             click(s.findViewById(R.id.tv_sure));
             return s.isFinishing();
         });
-        String path = backend().store.find("users", "id", "t1").getString("photo");
+        String path = store().find("users", "id", "t1").getString("photo");
         assertTrue(path, path.startsWith("/upload/"));
         assertEquals(path, Global.netUserData.getPhoto());
-        backend().store.find("users", "id", "t1").put("photo", "");
+        store().find("users", "id", "t1").put("photo", "");
     }
 
     @Test
@@ -125,5 +131,36 @@ public class ProfileTest {
         DutyPlanActivity duty = next(home, DutyPlanActivity.class);
         RecyclerView list = duty.findViewById(R.id.xl_dp);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void changedPasswordWorksAtTheNextSignIn() {
+        try {
+            Activity home = mine();
+            click(home.findViewById(R.id.iv_setting));
+            SettingActivity s = next(home, SettingActivity.class);
+            tap(s, "修改密码");
+            ChangePasswordActivity cp = next(s, ChangePasswordActivity.class);
+            see(cp, "teacher1");
+            type(cp.findViewById(R.id.et_cp_old_code), "654321");
+            type(cp.findViewById(R.id.et_cp_new_code), "abc12345");
+            type(cp.findViewById(R.id.et_cp_sure_code), "abc12345");
+            click(cp.findViewById(R.id.tv_cp_modify));
+            waitFor(() -> "原密码错误".equals(lastToast()));
+            type(cp.findViewById(R.id.et_cp_old_code), "123456");
+            click(cp.findViewById(R.id.tv_cp_modify));
+            waitFor(() -> shadowOf(cp).peekNextStartedActivity() != null);
+            assertEquals(LoginActivity.class.getName(), shadowOf(cp).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(toasted("修改成功！"));
+
+            Activity login = launch();
+            type(login.findViewById(R.id.et_account), "teacher1");
+            type(login.findViewById(R.id.et_password), "123456");
+            click(login.findViewById(R.id.btn_login));
+            waitFor(() -> "账号或密码错误".equals(lastToast()));
+            assertTrue(signIn("teacher1", "abc12345") instanceof MainIndexActivity);
+        } finally {
+            store().find("users", "id", "t1").put("password", "123456");
+        }
     }
 }

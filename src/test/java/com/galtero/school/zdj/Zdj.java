@@ -4,16 +4,22 @@ import static com.galtero.school.TestSupport.byText;
 import static com.galtero.school.TestSupport.click;
 import static com.galtero.school.TestSupport.texts;
 import static com.galtero.school.TestSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 
 import com.galtero.school.R;
 import com.galtero.school.TestSupport;
 import com.galtero.school.common.utils.SpUtils;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+import backend.Store;
 
 /** Small steps the ZDJ tests share: tapping a bottom tab or a text once it is on screen. */
 final class Zdj {
@@ -24,6 +30,7 @@ final class Zdj {
     /** Another user signs in on this device (the saved login of the one before is not restored). */
     static <T extends Activity> T signInAs(String account) {
         SpUtils.remove(RuntimeEnvironment.getApplication(), "JKSTEACHER_IS_AUTO_LOGIN");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();   // e.g. a permission prompt
         return TestSupport.signIn(account, "123456");
     }
 
@@ -35,7 +42,22 @@ final class Zdj {
     /** Waits until the text is on screen, then taps it (or its clickable row). */
     static void tap(Activity a, String text) {
         waitFor(() -> byText(a, text) != null);
-        click(byText(a, text));
+        View v = byText(a, text);
+        for (View row = v; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof AbsListView) {   // a list row: tapped through its list
+                AbsListView list = (AbsListView) row.getParent();
+                int pos = list.getPositionForView(row);
+                list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+                TestSupport.idle();
+                return;
+            }
+        }
+        click(v);
+    }
+
+    /** The backend's tables (without TestSupport.backend(), which also forgets the signed-in user). */
+    static Store store() {
+        return Backend.start().store;
     }
 
     private static void tap(Activity a, String text, int within) {
@@ -59,6 +81,11 @@ final class Zdj {
             }
         }
         return found;
+    }
+
+    /** Whether that toast was shown (later toasts, e.g. of a refreshed list, may follow it). */
+    static boolean toasted(String text) {
+        return ShadowToast.showedToast(text);
     }
 
     /** Waits until the text shows anywhere on the screen. */

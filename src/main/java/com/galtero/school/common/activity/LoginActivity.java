@@ -12,6 +12,7 @@ import com.galtero.school.R;
 import com.galtero.school.common.JksyApplication;
 import com.galtero.school.common.okhttp.LoadingDialogCallback;
 import com.galtero.school.common.utils.Api;
+import com.galtero.school.common.utils.AppVersionUtils;
 import com.galtero.school.common.utils.FastJsonUtils;
 import com.galtero.school.common.utils.Global;
 import com.galtero.school.common.utils.SpUtils;
@@ -50,6 +51,8 @@ public class LoginActivity extends BaseActivity {
             }
         }
         setContentView(R.layout.activity_login);
+        // 启动时检查新版本（已是最新时不提示）
+        AppVersionUtils.requestVersion(this, false);
         etAccount = findViewById(R.id.et_account);
         etPassword = findViewById(R.id.et_password);
         Button btnLogin = findViewById(R.id.btn_login);

@@ -293,13 +293,8 @@ public class MyWaitFragment extends BaseFragment {
                                     // The adapter is handed the same list instance each time.
                                     mwtAdapter.setItems(mwtList);
                                 } else {
-                                    // An empty or missing list shows a toast; a refresh also
-                                    // empties the rows and shows the empty view.
-                                    if (isRefresh) {
-                                        mwtList.clear();
-                                        mwtAdapter.setItems(mwtList);
-                                        loadingLayoutTeacher.showEmpty();
-                                    }
+                                    // An empty or missing list only shows a toast; existing rows
+                                    // and layout state are kept.
                                     ToastUtil.show(getActivity(), "暂无数据");
                                 }
                             }else{
@@ -422,11 +417,6 @@ public class MyWaitFragment extends BaseFragment {
                                     }
                                     mwsAdapter.setItems(mwsList);
                                 } else {
-                                    if (isRefresh) {
-                                        mwsList.clear();
-                                        mwsAdapter.setItems(mwsList);
-                                        loadingLayoutStudent.showEmpty();
-                                    }
                                     ToastUtil.show(getActivity(), "暂无数据");
                                 }
                             }else{

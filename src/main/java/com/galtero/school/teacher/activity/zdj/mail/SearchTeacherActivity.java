@@ -163,8 +163,8 @@ public class SearchTeacherActivity extends BaseActivity {
 
                         if (result != null) {
                             if (result.getCode() == 200) {
-                                // An empty result leaves the previous list and state on screen, so
-                                // a search with no matches keeps showing the last results.
+                                // An empty result clears the list and shows the empty view, so
+                                // a search with no matches no longer shows the last results.
                                 if (result.getData() != null && result.getData().size() > 0) {
                                     mSortList.clear();
                                     mSortList = result.getData();
@@ -172,6 +172,10 @@ public class SearchTeacherActivity extends BaseActivity {
                                     Collections.sort(mSortList, pinyinComparatorMail);
                                     adapter.updateListView(mSortList);
                                     loadingLayout.showContent();
+                                } else {
+                                    mSortList.clear();
+                                    adapter.updateListView(mSortList);
+                                    loadingLayout.showEmpty();
                                 }
                              } else {
                                 JksyApplication.showCodeToast(SearchTeacherActivity.this, result.getCode(), result.getMsg());

@@ -131,6 +131,25 @@ public class VisbleScopeActivity extends BaseActivity {
     }
 
     /**
+     * Drops the entry at position from ids and values ("A,B," lists in tag order), so a removed
+     * tag is no longer posted on 完成.
+     */
+    private void dropAt(int position) {
+        String[] idArr = ids == null ? new String[0] : ids.split(",");
+        String[] valueArr = values == null ? new String[0] : values.split(",");
+        String newIds = "";
+        String newValues = "";
+        for (int i = 0; i < idArr.length; i++) {
+            if (i != position) {
+                newIds += idArr[i] + ",";
+                newValues += (i < valueArr.length ? valueArr[i] : "") + ",";
+            }
+        }
+        ids = newIds;
+        values = newValues;
+    }
+
+    /**
      * scopeType starts on the audience's "all" row, matching ids and values, so tapping 完成
      * before any row posts that scope.
      */
@@ -171,13 +190,15 @@ public class VisbleScopeActivity extends BaseActivity {
         tagIndexDepartment.setAdapter(tagDepartment);
         tagIndexDepartment.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
 
-            // Tapping a tag removes it from the list. position comes from the adapter drawn from
+            // Tapping a tag removes it from the list and from the chosen ids and values (dropAt).
+            // position comes from the adapter drawn from
             // this same list, so it stays in range while both match. The else branch runs only
             // when the list is already empty, and it hides the group. Returning true marks the
             // click as consumed.
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 if (myDepartment != null && myDepartment.size() > 0) {
                     myDepartment.remove(position);
+                    dropAt(position);
                     tagDepartment.notifyDataChanged();
                     tagIndexDepartment.setVisibility(View.VISIBLE);
                 } else {
@@ -209,6 +230,7 @@ public class VisbleScopeActivity extends BaseActivity {
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 if (myRole != null && myRole.size() > 0) {
                     myRole.remove(position);
+                    dropAt(position);
                     tagRole.notifyDataChanged();
                     tagIndexRole.setVisibility(View.VISIBLE);
                 } else {
@@ -241,6 +263,7 @@ public class VisbleScopeActivity extends BaseActivity {
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 if (myPersonal != null && myPersonal.size() > 0) {
                     myPersonal.remove(position);
+                    dropAt(position);
                     tagPersonal.notifyDataChanged();
                     tagIndexPersonal.setVisibility(View.VISIBLE);
                 } else {
@@ -272,6 +295,7 @@ public class VisbleScopeActivity extends BaseActivity {
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 if (myClass != null && myClass.size() > 0) {
                     myClass.remove(position);
+                    dropAt(position);
                     tagClass.notifyDataChanged();
                     tagIndexClass.setVisibility(View.VISIBLE);
                 } else {

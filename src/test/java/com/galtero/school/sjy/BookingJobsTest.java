@@ -1,0 +1,111 @@
+package com.galtero.school.sjy;
+
+import static com.galtero.school.TestSupport.byText;
+import static com.galtero.school.TestSupport.click;
+import static com.galtero.school.TestSupport.lastToast;
+import static com.galtero.school.TestSupport.texts;
+import static com.galtero.school.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.galtero.school.R;
+import com.galtero.school.TestSupport;
+import com.galtero.school.teacher.activity.sjy.activity.MoreMenuActivity;
+import com.galtero.school.teacher.activity.sjy.activity.SubjectBookActivity;
+import com.galtero.school.teacher.activity.sjy.activity.vb.AddVenueBookActivity;
+import com.galtero.school.teacher.activity.sjy.activity.vb.VenueBookActivity;
+import com.galtero.school.teacher.activity.zdj.mine.AttendClassActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J5 shortcut menu, J18 venue booking, J19 subject booking. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class BookingJobsTest {
+
+    /** In 更多功能 (edit mode): removes one shortcut from 当前展示 and adds another from 其他功能. */
+    static MoreMenuActivity swapShortcut(Activity home, String remove, String add) {
+        MoreMenuActivity more = Sjy.shortcut(home, "更多", MoreMenuActivity.class);
+        waitFor(() -> byText(more, add) != null);
+        click(more.findViewById(R.id.layout_right));                       // 编辑
+        android.view.View cell = byText(more, remove);
+        click(((android.view.View) cell.getParent()).findViewById(R.id.iv_action));
+        click(byText(more, add));
+        return more;
+    }
+
+    @Test
+    public void shortcutsAddedAndRemovedShowOnHome() {
+        Sjy.defaultShortcuts();
+        Activity home = TestSupport.signIn("teacher1", "123456");
+        MoreMenuActivity more = swapShortcut(home, "发布作业", "场馆预约");
+        assertEquals("完成", ((TextView) more.findViewById(R.id.right_tv)).getText().toString());
+        waitFor(() -> "sc1,sc2,sc3,sc4,sc6,sc7,sc8".equals(TestSupport.backend().store.find("userShortcuts", "userId", "t1").getString("shortIds")));
+        more.finish();
+
+        Activity again = TestSupport.signIn("teacher1", "123456");
+        waitFor(() -> byText(again, "场馆预约") != null);
+        String t = texts(again);
+        assertTrue(t, t.indexOf("发起申请") < t.indexOf("晨午检") && t.indexOf("晨午检") < t.indexOf("场馆预约"));
+        assertTrue(!t.contains("发布作业"));
+    }
+
+    @Test
+    public void venueBookingShowsOnTheDayAndReachesApprover() {
+        Sjy.defaultShortcuts();
+        Activity home = TestSupport.signIn("teacher1", "123456");
+        swapShortcut(home, "发布作业", "场馆预约").finish();
+        Activity home2 = TestSupport.signIn("teacher1", "123456");
+        VenueBookActivity venues = Sjy.shortcut(home2, "场馆预约", VenueBookActivity.class);
+        waitFor(() -> "体育馆".equals(((TextView) venues.findViewById(R.id.tv_where)).getText().toString()));
+        click(venues.findViewById(R.id.iv_add));
+        AddVenueBookActivity add = TestSupport.next(venues, AddVenueBookActivity.class);
+        assertEquals("体育馆", ((TextView) add.findViewById(R.id.tv_vb_name)).getText().toString());
+        click(add.findViewById(R.id.tv_vb_start));
+        Sjy.spin(add.findViewById(R.id.wheel_hour), 1);
+        click(add.findViewById(R.id.tv_ok));
+        click(add.findViewById(R.id.tv_vb_end));
+        Sjy.spin(add.findViewById(R.id.wheel_hour), 3);
+        click(add.findViewById(R.id.tv_ok));
+        Sjy.chooseApprover(add, "李华");
+        assertEquals(texts(add), "添加成功", Sjy.toastOf(add.findViewById(R.id.tv_vb_commit)));
+        // the list of today's bookings reloads ("1004")
+        waitFor(() -> texts(venues).contains("张明"));
+
+        Activity wait = Sjy.waitingList("teacher2", "张明提交的场馆预约");
+        assertTrue(texts(wait).contains("场馆名称：体育馆"));
+    }
+
+    @Test
+    public void subjectBookingShowsInTheObservedTeachersBookings() {
+        Activity home = TestSupport.signIn("teacher1", "123456");
+        SubjectBookActivity book = Sjy.shortcut(home, "听课预约", SubjectBookActivity.class);
+        click(book.findViewById(R.id.btn_ok));
+        assertEquals("请选择教师", lastToast());
+        click(book.findViewById(R.id.tv_teacher));
+        Sjy.pickInList(book, "王强");
+        waitFor(() -> "一年级2班".equals(((TextView) book.findViewById(R.id.tv_class)).getText().toString()));
+        click(book.findViewById(R.id.tv_subject));
+        Sjy.pickInList(book, "语文");
+        click(book.findViewById(R.id.tv_time));
+        click(book.findViewById(R.id.tv_ok));
+        click(book.findViewById(R.id.tv_num));
+        Sjy.pickInList(book, "第3节");
+        click(book.findViewById(R.id.btn_ok));
+        waitFor(() -> "添加成功".equals(lastToast()));
+
+        Activity home3 = TestSupport.signIn("teacher3", "123456");
+        click(byText(home3, "我的"));
+        waitFor(() -> byText(home3, "听课预约") != null);
+        click(byText(home3, "听课预约"));
+        Activity bookings = TestSupport.next(home3, AttendClassActivity.class);
+        waitFor(() -> texts(bookings).contains("张明提交的听课预约"));
+        assertTrue(texts(bookings).contains("听课班级：一年级2班"));
+    }
+}
