@@ -5,7 +5,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 import com.galtero.school.R;
 import com.galtero.school.common.activity.FileDisplayActivity;
@@ -24,13 +27,23 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
 
+    /** Runs the drawer's slide: its animation moves on when the screen is drawn, which Robolectric does not do itself. */
+    private static void slide(Activity a) {
+        Bitmap screen = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 40; i++) {
+            idle();
+            a.getWindow().getDecorView().draw(new Canvas(screen));
+        }
+    }
+
     /** The teaching tab with category 语文 picked from the drawer. */
     private static StudentIndexActivity teachTab() {
         StudentIndexActivity home = signIn("student1", "123456");
         click(byText(home, "教学"));
         click(home.findViewById(R.id.ll_classification));
-        waitFor(() -> byText(home, "语文") != null);
+        slide(home);
         click(byText(home, "语文"));
+        slide(home);
         waitFor(() -> texts(home).contains("古诗朗读"));
         return home;
     }
@@ -41,8 +54,9 @@ public class ResourcesTest {
         assertFalse(texts(home).contains("加法练习"));            // category 数学
 
         click(home.findViewById(R.id.ll_classification));
-        waitFor(() -> byText(home, "数学") != null);
+        slide(home);
         click(byText(home, "数学"));
+        slide(home);
         waitFor(() -> texts(home).contains("加法练习"));
         assertFalse(texts(home).contains("古诗朗读"));
 

@@ -43,52 +43,30 @@ public class MyApplicationsTest {
     @Test
     public void sentByStatusAndCopiedToMe() {
         Activity home = TestSupport.signIn("teacher1", "123456");
-        System.out.println("DBGT " + System.currentTimeMillis() + " Activity home = TestSupport.signIn('teac");
         waitFor(() -> "1".equals(((TextView) home.findViewById(R.id.tv_sq)).getText().toString())
                 && "1".equals(((TextView) home.findViewById(R.id.tv_cs)).getText().toString()));
-        System.out.println("DBGT " + System.currentTimeMillis() + " && '1'.equals(((TextView) home.findViewB");
 
         click(home.findViewById(R.id.ll_apply));
-        System.out.println("DBGT " + System.currentTimeMillis() + " click(home.findViewById(R.id.ll_apply));");
         Activity sent = TestSupport.next(home, MyApplyActivity.class);
-        System.out.println("DBGT " + System.currentTimeMillis() + " Activity sent = TestSupport.next(home, M");
         waitFor(() -> page(sent, 0).contains("请假类型：事假"));
-        System.out.println("DBGT " + System.currentTimeMillis() + " waitFor(() -> page(sent, 0).contains('请假");
         assertTrue(page(sent, 0).contains("请假申请\n"));
-        System.out.println("DBGT " + System.currentTimeMillis() + " assertTrue(page(sent, 0).contains('请假申请\");
         assertFalse(page(sent, 0).contains("后勤报修"));
-        System.out.println("DBGT " + System.currentTimeMillis() + " assertFalse(page(sent, 0).contains('后勤报修");
         click(byText(sent, "已通过"));
-        System.out.println("DBGT " + System.currentTimeMillis() + " click(byText(sent, '已通过'));");
         waitFor(() -> page(sent, 1).contains("后勤报修"));
-        System.out.println("DBGT " + System.currentTimeMillis() + " waitFor(() -> page(sent, 1).contains('后勤");
         assertTrue(page(sent, 1).contains("报修名称：教室灯管"));
-        System.out.println("DBGT " + System.currentTimeMillis() + " assertTrue(page(sent, 1).contains('报修名称：");
         assertTrue(page(sent, 1).contains("通过"));
-        System.out.println("DBGT " + System.currentTimeMillis() + " assertTrue(page(sent, 1).contains('通过'))");
 
         click(home.findViewById(R.id.ll_give_me));
-        System.out.println("DBGT " + System.currentTimeMillis() + " click(home.findViewById(R.id.ll_give_me)");
         Activity copied = TestSupport.next(home, GiveMeActivity.class);
-        System.out.println("DBGT " + System.currentTimeMillis() + " Activity copied = TestSupport.next(home,");
         waitFor(() -> texts(copied).contains("李华提交的物品领用"));
-        System.out.println("DBGT " + System.currentTimeMillis() + " waitFor(() -> texts(copied).contains('李华");
         click(byText(copied, "李华提交的物品领用"));
-        System.out.println("DBGT " + System.currentTimeMillis() + " click(byText(copied, '李华提交的物品领用'));");
         Activity detail = TestSupport.next(copied, WaitApprovalGoodsActivity.class);
-        System.out.println("DBGT " + System.currentTimeMillis() + " Activity detail = TestSupport.next(copie");
         waitFor(() -> texts(detail).contains("粉笔"));
-        System.out.println("DBGT " + System.currentTimeMillis() + " waitFor(() -> texts(detail).contains('粉笔");
         detail.onBackPressed();
-        System.out.println("DBGT " + System.currentTimeMillis() + " detail.onBackPressed();");
         // the copy is read now: it leaves the unread tab and shows under 已读
         waitFor(() -> !page(copied, 0).contains("李华提交的物品领用"));
-        System.out.println("DBGT " + System.currentTimeMillis() + " waitFor(() -> !page(copied, 0).contains(");
         click(byText(copied, "已读"));
-        System.out.println("DBGT " + System.currentTimeMillis() + " click(byText(copied, '已读'));");
         waitFor(() -> page(copied, 1).contains("李华提交的物品领用"));
-        System.out.println("DBGT " + System.currentTimeMillis() + " waitFor(() -> page(copied, 1).contains('");
         assertEquals("1", TestSupport.backend().store.find("applies", "id", "ta3").getJSONArray("approverList").getJSONObject(1).getString("read"));
-        System.out.println("DBGT " + System.currentTimeMillis() + " assertEquals('1', TestSupport.backend().");
     }
 }

@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.galtero.school.R;
 import com.galtero.school.TestSupport;
 import com.galtero.school.teacher.activity.zdj.cla.ClassDetailActivity;
@@ -24,9 +26,13 @@ import com.galtero.school.teacher.activity.zdj.mail.MailDetailActivity;
 import com.galtero.school.teacher.activity.zdj.message.MessageDetailActivity;
 import com.galtero.school.teacher.activity.zdj.schedule.MyScheduleActivity;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
 
 /** J6 messages, J8 classes, J9 directory, J10 profile: the tabs of the teacher home. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,5 +113,31 @@ public class TeacherTabsTest {
         click(byText(home, "我的日程"));
         Activity schedule = TestSupport.next(home, MyScheduleActivity.class);
         assertEquals("我的日程", ((TextView) schedule.findViewById(R.id.title_tv)).getText().toString());
+    }
+
+    // ---- faults the lists rest on ----
+
+    @Test
+    public void messagesLoadPageAfterPage() {
+        Backend b = TestSupport.backend();
+        for (int i = 1; i <= 25; i++) {
+            JSONObject m = new JSONObject();
+            m.put("kind", "announce");
+            m.put("title", "通知" + i);
+            m.put("createBy", "t2");
+            m.put("createDate", String.format("2025-10-%02d 08:00:00", i));
+            m.put("visibleType", 0);
+            m.put("visibleIds", new JSONArray());
+            m.put("readBy", new JSONArray());
+            b.store.insert("messages", m);
+        }
+        Activity home = TestSupport.signIn("teacher1", "123456");
+        tab(home, "消息");
+        XRecyclerView list = home.findViewById(R.id.xl_message);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        list.smoothScrollToPosition(11);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        list.smoothScrollToPosition(21);
+        waitFor(() -> list.getAdapter().getItemCount() == 27);
     }
 }

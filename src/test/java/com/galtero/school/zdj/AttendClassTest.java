@@ -1,7 +1,6 @@
 package com.galtero.school.zdj;
 
 import static com.galtero.school.TestSupport.click;
-import static com.galtero.school.TestSupport.lastToast;
 import static com.galtero.school.TestSupport.next;
 import static com.galtero.school.TestSupport.signIn;
 import static com.galtero.school.TestSupport.waitFor;
@@ -9,7 +8,9 @@ import static com.galtero.school.zdj.Zdj.see;
 import static com.galtero.school.zdj.Zdj.store;
 import static com.galtero.school.zdj.Zdj.tab;
 import static com.galtero.school.zdj.Zdj.tap;
+import static com.galtero.school.zdj.Zdj.toasted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -49,7 +50,7 @@ public class AttendClassTest {
         store().insert("lectures", later);
         click(d.findViewById(R.id.tv_know));
         waitFor(d::isFinishing);
-        assertEquals("操作成功", lastToast());
+        assertTrue(toasted("操作成功"));
         assertEquals("2", l.getString("status"));
         // the acknowledgement refreshes the lists (a booking made meanwhile shows up)
         see(list, "王强提交的听课预约");

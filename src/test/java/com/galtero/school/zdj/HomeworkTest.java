@@ -1,7 +1,6 @@
 package com.galtero.school.zdj;
 
 import static com.galtero.school.TestSupport.click;
-import static com.galtero.school.TestSupport.lastToast;
 import static com.galtero.school.TestSupport.next;
 import static com.galtero.school.TestSupport.signIn;
 import static com.galtero.school.TestSupport.type;
@@ -10,8 +9,8 @@ import static com.galtero.school.zdj.Zdj.see;
 import static com.galtero.school.zdj.Zdj.store;
 import static com.galtero.school.zdj.Zdj.signInAs;
 import static com.galtero.school.zdj.Zdj.tap;
+import static com.galtero.school.zdj.Zdj.toasted;
 import static com.galtero.school.zdj.Zdj.tapId;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,7 +69,7 @@ public class HomeworkTest {
         waitFor(() -> photos.getAdapter().getItemCount() == 1);
         click(w.findViewById(R.id.tv_iw_commit));
         waitFor(w::isFinishing);
-        assertEquals("发布成功", lastToast());
+        assertTrue(toasted("发布成功"));
         assertTrue(store().find("homework", "workContent", "背诵课文第三段").getString("workPhoto").contains("/upload/"));
 
         Activity student = signInAs("student1");

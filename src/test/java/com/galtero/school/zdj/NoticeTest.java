@@ -12,7 +12,9 @@ import static com.galtero.school.zdj.Zdj.see;
 import static com.galtero.school.zdj.Zdj.signInAs;
 import static com.galtero.school.zdj.Zdj.tab;
 import static com.galtero.school.zdj.Zdj.tap;
+import static com.galtero.school.zdj.Zdj.toasted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
@@ -62,7 +64,7 @@ public class NoticeTest {
         assertEquals("一年级1班,", scope(n));
         click(n.findViewById(R.id.tv_in_commit));
         waitFor(n::isFinishing);
-        assertEquals("发布成功", lastToast());
+        assertTrue(toasted("发布成功"));
 
         Activity student = signInAs("student1");
         tab(student, "消息");

@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,9 +79,11 @@ public class ProfileTest {
         shadowOf(s).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("paizhao_pic_path", photo.getPath()));
         // 确定 answers "请先进行修改操作" until the upload has come back
         waitFor(() -> {
+            ShadowToast.reset();
             click(s.findViewById(R.id.tv_sure));
-            return s.isFinishing();
+            return !"请先进行修改操作".equals(lastToast());
         });
+        waitFor(s::isFinishing);
         String path = store().find("users", "id", "t1").getString("photo");
         assertTrue(path, path.startsWith("/upload/"));
         assertEquals(path, Global.netUserData.getPhoto());

@@ -1,7 +1,6 @@
 package com.galtero.school.zdj;
 
 import static com.galtero.school.TestSupport.click;
-import static com.galtero.school.TestSupport.lastToast;
 import static com.galtero.school.TestSupport.next;
 import static com.galtero.school.TestSupport.signIn;
 import static com.galtero.school.TestSupport.type;
@@ -10,8 +9,9 @@ import static com.galtero.school.zdj.Zdj.see;
 import static com.galtero.school.zdj.Zdj.signInAs;
 import static com.galtero.school.zdj.Zdj.tab;
 import static com.galtero.school.zdj.Zdj.tap;
+import static com.galtero.school.zdj.Zdj.toasted;
 import static com.galtero.school.zdj.Zdj.tapId;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -46,7 +46,7 @@ public class ScheduleTest {
         type(add.findViewById(R.id.et_schedule_matter), "准备公开课");
         click(add.findViewById(R.id.tv_schedule_commit));
         waitFor(add::isFinishing);
-        assertEquals("添加成功", lastToast());
+        assertTrue(toasted("添加成功"));
         see(cal, "准备公开课");
 
         Activity again = signInAs("teacher1");
