@@ -120,6 +120,9 @@ public final class SjyApi {
             l.put("attendPhoto", str(to.getString("photo")));
             l.put("attendOffice", str(to.getString("officeName")));
             for (String k : new String[]{"approver", "attendClass", "attendDate", "sections", "subject"}) l.put(k, str(c.param(k)));
+            // the form sends the class code; the bookings list shows the class's name
+            JSONObject cl = s.find("classes", "classCode", l.getString("attendClass"));
+            if (cl != null) l.put("attendClass", cl.getString("className"));
             l.put("status", "1");
             l.put("createDate", Store.now());
             s.insert("lectures", l);

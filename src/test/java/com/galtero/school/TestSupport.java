@@ -16,6 +16,7 @@ import com.galtero.school.common.utils.ActivityCollector;
 import com.galtero.school.common.utils.Api;
 import com.galtero.school.common.utils.Global;
 import com.galtero.school.common.utils.SpUtils;
+import com.lzy.okgo.OkGo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +27,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import okhttp3.OkHttpClient;
 
 /** Shared test helper: the backend stand-in, signing in as a user does, waiting, reading and tapping the screen. */
 public final class TestSupport {
@@ -33,22 +35,53 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** The backend stand-in (started once); also forgets the app's static login state of an earlier test. */
+    private static OkHttpClient testClient;
+
+    /**
+     * The backend stand-in (started once). In a new test (each test's Application makes its own HTTP client) it first
+     * lets the requests of the earlier test finish and runs their callbacks, ignoring their failures, then forgets that
+     * test's static login state, toasts, dialogs and started activities.
+     */
     public static Backend backend() {
         Backend b = Backend.start();
         if (!Api.DOMAIN_URL.equals(b.url())) {
             throw new IllegalStateException("Api was loaded before the backend started: " + Api.DOMAIN_URL);
         }
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        if (client != testClient) {
+            if (testClient != null) {
+                long end = System.currentTimeMillis() + 5_000;
+                while (testClient.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                    sleep(10);
+                }
+                try {
+                    shadowOf(Looper.getMainLooper()).idle();
+                } catch (Throwable earlierTest) {
+                    // a callback of the earlier test reaching into its finished screens
+                }
+            }
+            testClient = client;
+            forgetLogin();
+            ActivityCollector.activityList.clear();
+            ShadowToast.reset();
+            ShadowDialog.reset();
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                // drop
+            }
+        }
+        return b;
+    }
+
+    private static void forgetLogin() {
         Global.isLogin = false;
         Global.netUserData = null;
         Global.BigPictureShow.clear();
-        ActivityCollector.activityList.clear();
-        return b;
     }
 
     /** Starts the app at its launcher, the sign-in screen (or the home, when a saved login is restored). */
     public static Activity launch() {
         backend();
+        forgetLogin();      // a new start: only what the app saved is known
         Activity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         idle();
         return a;
@@ -115,11 +148,15 @@ public final class TestSupport {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep(20);
+        }
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -83,7 +83,7 @@ public class BookingJobsTest {
     }
 
     @Test
-    public void subjectBookingShowsInTheObservedTeachersBookings() {
+    public void subjectBookingReachesApproverAndObservedTeacher() {
         Activity home = TestSupport.signIn("teacher1", "123456");
         SubjectBookActivity book = Sjy.shortcut(home, "听课预约", SubjectBookActivity.class);
         click(book.findViewById(R.id.btn_ok));
@@ -97,15 +97,18 @@ public class BookingJobsTest {
         click(book.findViewById(R.id.tv_ok));
         click(book.findViewById(R.id.tv_num));
         Sjy.pickInList(book, "第3节");
+        Sjy.chooseApprover(book, "李华");
         click(book.findViewById(R.id.btn_ok));
         waitFor(() -> "添加成功".equals(lastToast()));
 
-        Activity home3 = TestSupport.signIn("teacher3", "123456");
-        click(byText(home3, "我的"));
-        waitFor(() -> byText(home3, "听课预约") != null);
-        click(byText(home3, "听课预约"));
-        Activity bookings = TestSupport.next(home3, AttendClassActivity.class);
-        waitFor(() -> texts(bookings).contains("张明提交的听课预约"));
-        assertTrue(texts(bookings).contains("听课班级：一年级2班"));
+        for (String account : new String[]{"teacher2", "teacher3"}) {   // the approver, the observed teacher
+            Activity home3 = TestSupport.signIn(account, "123456");
+            click(byText(home3, "我的"));
+            waitFor(() -> byText(home3, "听课预约") != null);
+            click(byText(home3, "听课预约"));
+            Activity bookings = TestSupport.next(home3, AttendClassActivity.class);
+            waitFor(() -> texts(bookings).contains("张明提交的听课预约"));
+            assertTrue(texts(bookings).contains("听课班级：一年级2班"));
+        }
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.galtero.school.R;
 import com.galtero.school.TestSupport;
+import com.galtero.school.teacher.activity.sjy.activity.AbsentActivity;
 import com.galtero.school.teacher.activity.sjy.activity.ApprovalActivity;
 import com.galtero.school.teacher.activity.sjy.activity.AttendanceActivity;
 import com.galtero.school.teacher.activity.sjy.activity.ma.AddAbsenceActivity;
@@ -36,7 +37,7 @@ import java.time.LocalDate;
 
 import backend.Store;
 
-/** J22 head-teacher approval of a leave slip, J23 morning check, J24 attendance calendar. */
+/** J22 head-teacher approval of a leave slip and absence, J23 morning check, J24 attendance calendar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ClassJobsTest {
@@ -56,6 +57,29 @@ public class ClassJobsTest {
         click(byText(wait, "学生请假"));
         click(byText(wait, "待办完成"));
         waitFor(() -> texts(wait).contains("陈小红") && texts(wait).contains("通过"));
+    }
+
+    @Test
+    public void absenceIsRecordedAndListedForTheHeadTeacher() {
+        Activity home = TestSupport.signIn("teacher1", "123456");
+        AbsentActivity.startActivity(home, null);                      // nothing in the app starts it
+        AbsentActivity absent = TestSupport.next(home, AbsentActivity.class);
+        click(absent.findViewById(R.id.tv_name));
+        ChooseStudentActivity pupils = TestSupport.next(absent, ChooseStudentActivity.class);
+        waitFor(() -> byText(pupils, "刘小明") != null);
+        click(byText(pupils, "刘小明"));
+        waitFor(() -> "刘小明".equals(((TextView) absent.findViewById(R.id.tv_name)).getText().toString()));
+        click(absent.findViewById(R.id.tv_type));
+        click(byText(absent, "旷课"));
+        type(absent.findViewById(R.id.et_reason), "未到校");
+        click(absent.findViewById(R.id.btn_forleave));                 // 提交
+        waitFor(() -> "添加成功".equals(lastToast()));
+
+        Activity wait = Sjy.waitingList("teacher1", "正在待办");
+        click(wait.findViewById(R.id.layout_right));
+        click(byText(wait, "学生请假"));
+        waitFor(() -> texts(wait).contains("刘小明提交的请假申请"));
+        assertTrue(texts(wait).contains("请假事由：旷课，未到校"));
     }
 
     @Test
@@ -117,9 +141,9 @@ public class ClassJobsTest {
         assertEquals("正常", ((TextView) att.findViewById(R.id.tv_start_status)).getText().toString());
         assertEquals("学校正门", ((TextView) att.findViewById(R.id.tv_start_address)).getText().toString());
 
+        // the month's marks are there when the screen opens
         View calendar = att.findViewById(R.id.calendarView);
         String day = String.valueOf(LocalDate.now().getDayOfMonth());
-        click(byText(calendar, day));
         int blue = att.getResources().getColor(R.color.blue);
         waitFor(() -> byText(calendar, day).getBackground() instanceof GradientDrawable
                 && ((GradientDrawable) byText(calendar, day).getBackground()).getColor().getDefaultColor() == blue);

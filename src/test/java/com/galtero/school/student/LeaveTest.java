@@ -4,6 +4,10 @@ import static com.galtero.school.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galtero.school.R;
@@ -15,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Calendar;
 import java.util.List;
 
 import backend.Backend;
@@ -26,6 +31,15 @@ public class LeaveTest {
     private static void pick(Activity a, int field) {
         click(a.findViewById(field));
         click(a.findViewById(R.id.tv_ok));          // the picker opens on today, 0:00
+    }
+
+    /** Taps the lowest row of a wheel, which turns the wheel down to it (the last item when it has fewer). */
+    private static void tapLowest(View wheel) {
+        long t = SystemClock.uptimeMillis();
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() - 1;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     private static ElecLeaveListActivity openList(StudentIndexActivity home) {
@@ -91,5 +105,18 @@ public class LeaveTest {
         } finally {
             slip.put("status", "1");
         }
+    }
+
+    @Test
+    public void pickingNextYearGivesTheMonthAndDayTheWheelsShow() {
+        StudentIndexActivity home = signIn("student1", "123456");
+        ElecLeaveListActivity list = openList(home);
+        click(list.findViewById(R.id.btn_forleave));
+        AskForLeaveActivity ask = next(list, AskForLeaveActivity.class);
+        click(ask.findViewById(R.id.tv_leave_start));
+        tapLowest(ask.findViewById(R.id.wheel_year));            // next year: its month list starts at 1月
+        click(ask.findViewById(R.id.tv_ok));
+        int next = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        assertEquals(next + "-01-01 00:00", ((TextView) ask.findViewById(R.id.tv_leave_start)).getText().toString());
     }
 }

@@ -52,17 +52,18 @@ public class ResourcesTest {
     public void videosAndFilesByCategory() {
         StudentIndexActivity home = teachTab();
         assertFalse(texts(home).contains("加法练习"));            // category 数学
+        click(byText(home, "教学文件"));
+        waitFor(() -> texts(home).contains("语文教学计划"));
+        assertTrue(texts(home).contains("课堂照片"));
 
         click(home.findViewById(R.id.ll_classification));
         slide(home);
         click(byText(home, "数学"));
         slide(home);
+        waitFor(() -> !texts(home).contains("语文教学计划"));
+        click(byText(home, "视频教程"));
         waitFor(() -> texts(home).contains("加法练习"));
         assertFalse(texts(home).contains("古诗朗读"));
-
-        click(byText(home, "教学文件"));
-        waitFor(() -> texts(home).contains("语文教学计划"));
-        assertTrue(texts(home).contains("课堂照片"));
     }
 
     @Test

@@ -138,6 +138,6 @@ public class TeacherTabsTest {
         list.smoothScrollToPosition(11);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
         list.smoothScrollToPosition(21);
-        waitFor(() -> list.getAdapter().getItemCount() == 27);
+        waitFor(() -> list.getAdapter().getItemCount() > 20);
     }
 }

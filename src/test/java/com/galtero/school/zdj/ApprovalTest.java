@@ -105,11 +105,12 @@ public class ApprovalTest {
         return a.getWindow().getDecorView().findViewById(id);
     }
 
-    @Test
-    public void studentLeaveIsApproved() {
+    /** Opens a new leave of student1 (head teacher: teacher1) from the student kind of the to-do list. */
+    private static WaitApprovalStudentActivity studentLeave(String cause) {
         JSONObject l = JSONObject.parseObject("{\"stuId\":\"s1\",\"stuName\":\"刘小明\",\"stuPhoto\":\"\",\"classCode\":\"C101\","
-                + "\"approverId\":\"t1\",\"startTime\":\"2025-12-18 08:00\",\"endTime\":\"2025-12-18 12:00\",\"leaveCause\":\"看牙医\","
+                + "\"approverId\":\"t1\",\"startTime\":\"2025-12-18 08:00\",\"endTime\":\"2025-12-18 12:00\","
                 + "\"status\":\"1\",\"remark\":\"\",\"phone\":\"13900000001\",\"relation\":\"父亲\",\"createDate\":\"2025-12-17 07:00:00\"}");
+        l.put("leaveCause", cause);
         store().insert("studentLeaves", l);
         Activity home = signIn("teacher1", "123456");
         MyWaitActivity list = waitList(home);
@@ -117,10 +118,28 @@ public class ApprovalTest {
         tap(list, "学生请假");
         tap(list, "刘小明提交的请假申请");
         WaitApprovalStudentActivity d = next(list, WaitApprovalStudentActivity.class);
-        see(d, "看牙医");
+        see(d, cause);
         see(d, "父亲");
+        return d;
+    }
+
+    @Test
+    public void studentLeaveIsApproved() {
+        WaitApprovalStudentActivity d = studentLeave("看牙医");
         click(d.findViewById(R.id.tv_agree));
-        waitFor(() -> "操作成功".equals(lastToast()));
-        assertEquals("2", l.getString("status"));
+        waitFor(() -> toasted("操作成功"));
+        assertEquals("2", store().find("studentLeaves", "leaveCause", "看牙医").getString("status"));
+    }
+
+    @Test
+    public void studentLeaveIsRefusedWithAReason() {
+        WaitApprovalStudentActivity d = studentLeave("去游乐园");
+        click(d.findViewById(R.id.tv_refuse));
+        type(byId(d, R.id.et_reason), "期中考试期间不批假");
+        tapId(d, R.id.tv_sure);
+        waitFor(() -> toasted("操作成功"));
+        JSONObject l = store().find("studentLeaves", "leaveCause", "去游乐园");
+        assertEquals("3", l.getString("status"));
+        assertEquals("期中考试期间不批假", l.getString("remark"));
     }
 }

@@ -104,7 +104,7 @@ public class ProfileTest {
         waitFor(() -> byText(edit.findViewById(R.id.tag_index_other), "审批人") != null);
         click(byText(edit.findViewById(R.id.tag_index_other), "审批人"));
         waitFor(() -> byText(edit.findViewById(R.id.tag_index), "审批人") != null);
-        click(edit.findViewById(R.id.layout_right));
+        edit.onBackPressed();        // the system Back key (it used to leave 我的角色 stale)
         see(my, "审批人");
 
         click(my.findViewById(R.id.layout_right));
@@ -113,6 +113,8 @@ public class ProfileTest {
         click(byText(again.findViewById(R.id.tag_index), "审批人"));
         waitFor(() -> "删除成功".equals(lastToast()));
         waitFor(() -> byText(again.findViewById(R.id.tag_index), "审批人") == null);
+        click(again.findViewById(R.id.layout_right));
+        waitFor(() -> !texts(my).contains("审批人"));
     }
 
     @Test
@@ -151,6 +153,7 @@ public class ProfileTest {
             click(cp.findViewById(R.id.tv_cp_modify));
             waitFor(() -> "原密码错误".equals(lastToast()));
             type(cp.findViewById(R.id.et_cp_old_code), "123456");
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             click(cp.findViewById(R.id.tv_cp_modify));
             waitFor(() -> shadowOf(cp).peekNextStartedActivity() != null);
             assertEquals(LoginActivity.class.getName(), shadowOf(cp).getNextStartedActivity().getComponent().getClassName());

@@ -131,6 +131,7 @@ public class MessageIndexFragment extends BaseFragment {
         request.execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {
+                xlMessage.loadMoreComplete();
                 MessageModel result = null;
                 try {
                     result = FastJsonUtils.parseObject(response.body(), MessageModel.class);

@@ -18,6 +18,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 /**
@@ -53,6 +54,13 @@ public class BottomDateDayPickerPop extends BottomPopupView {
     private int selectMinutes;
 
     private onSelectYearMonth listener;
+    /**
+     * Positions shown on the month and day wheels; new data leaves a wheel there (or on its last
+     * item), so what it shows after a year or month change is read from these.
+     */
+    private int monthPos;
+    private int dayPos;
+    private WheelPicker.OnItemSelectedListener onMonth;
     public void setListener(onSelectYearMonth listener) {
         this.listener = listener;
     }
@@ -124,12 +132,16 @@ public class BottomDateDayPickerPop extends BottomPopupView {
                     List<String> months = getMonthNum(now.get(Calendar.MONTH));
                     wheelMonth.setData(months);
                 }
+                List<String> shown = getMonthNum(selectYear != now.get(Calendar.YEAR) ? 0 : now.get(Calendar.MONTH));
+                monthPos = Math.min(monthPos, shown.size() - 1);
+                onMonth.onItemSelected(wheelMonth, shown.get(monthPos), monthPos);
 
             }
         });
-        wheelMonth.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
+        wheelMonth.setOnItemSelectedListener(onMonth = new WheelPicker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
+                monthPos = position;
                 String inputStr = (String) data;
                 selectMonth = Integer.parseInt(inputStr.substring(0, inputStr.length() - 1));
                 Log.i("==选择的月份1",selectMonth +"    " + (now.get(Calendar.MONTH)+1));
@@ -152,11 +164,16 @@ public class BottomDateDayPickerPop extends BottomPopupView {
                     wheelDay.setData(days);
                 }
 
+                List<String> shownDays = getDayNum(selectMonth, selectYear == now.get(Calendar.YEAR)
+                        && selectMonth == now.get(Calendar.MONTH) + 1 ? now.get(Calendar.DATE) : 1);
+                dayPos = Math.min(dayPos, shownDays.size() - 1);
+                selectDay = Integer.parseInt(shownDays.get(dayPos).substring(0, shownDays.get(dayPos).length() - 1));
             }
         });
         wheelDay.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
+                dayPos = position;
                 String inputStr = (String) data;
                 // Same suffix stripping as the year wheel, so the label for day 5 parses to 5.
                 selectDay = Integer.parseInt(inputStr.substring(0, inputStr.length() - 1));
@@ -237,7 +254,7 @@ public class BottomDateDayPickerPop extends BottomPopupView {
     /**
      * month is 1-based. day matters only when month equals the current calendar month, and the
      * year is not checked here; callers pass 1 for other cases. A month outside 1..12 gives an
-     * empty list. February always ends at 29.
+     * empty list. February ends at 29 in a leap selectYear, else at 28.
      */
     private List<String> getDayNum(int month,int day){
         List<String> days = new ArrayList<>();
@@ -277,12 +294,13 @@ public class BottomDateDayPickerPop extends BottomPopupView {
 
                 break;
             case 2:
+                int feb = new GregorianCalendar().isLeapYear(selectYear) ? 29 : 28;
                 if (month == now.get(Calendar.MONTH)+1){
-                    for (int i = day; i <= 29; i++) {
+                    for (int i = day; i <= feb; i++) {
                         days.add(i+"日");
                     }
                 }else {
-                    for (int i = 1; i <= 29; i++) {
+                    for (int i = 1; i <= feb; i++) {
                         days.add(i+"日");
                     }
                 }

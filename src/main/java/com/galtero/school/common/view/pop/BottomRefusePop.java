@@ -1,7 +1,6 @@
 package com.galtero.school.common.view.pop;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,7 +13,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 /**
  * Bottom popup for a refuse reason. 确定 (tv_sure) reaches the listener while the popup is still
- * shown, so the caller can read et_reason; it closes once a reason has been typed. 取消 only closes.
+ * shown, so the caller can read et_reason, and then closes it. 取消 only closes.
  */
 public class BottomRefusePop extends BottomPopupView {
 
@@ -45,10 +44,7 @@ public class BottomRefusePop extends BottomPopupView {
                 if (listener != null) {
                     listener.onItemClick(v);
                 }
-                // An empty reason keeps the popup open for typing it.
-                if (!TextUtils.isEmpty(etReason.getText().toString())) {
-                    dismiss();
-                }
+                dismiss();
             }
         });
         tvCancel.setOnClickListener(new OnClickListener() {

@@ -21,19 +21,25 @@ import com.galtero.school.R;
 import com.galtero.school.common.JksyApplication;
 import com.galtero.school.common.activity.BaseActivity;
 import com.galtero.school.common.dialog.UploadingDialog;
+import com.galtero.school.common.eventbus.MessageValueEvent;
 import com.galtero.school.common.okhttp.LoadingDialogCallback;
 import com.galtero.school.common.utils.Api;
 import com.galtero.school.common.utils.Constants;
+import com.galtero.school.common.utils.DateUtil;
 import com.galtero.school.common.utils.FastJsonUtils;
 import com.galtero.school.common.utils.Global;
 import com.galtero.school.common.utils.GsonUtils;
 import com.galtero.school.common.utils.ToastUtil;
 import com.galtero.school.common.utils.Utils;
 import com.galtero.school.common.utils.imageloader.CornerTransform;
+import com.galtero.school.common.view.pop.BottomSimplePop;
+import com.galtero.school.teacher.activity.sjy.activity.ma.ChooseStudentActivity;
 import com.galtero.school.teacher.adapter.MainNewsListAdapter;
 import com.galtero.school.teacher.model.ElecLeaveModel;
 import com.galtero.school.teacher.model.NewsModel;
 import com.galtero.school.teacher.model.SimpleDataModel;
+import com.galtero.school.teacher.model.SimplePopModel;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -44,6 +50,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.MediaType;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 缺勤登记
@@ -87,6 +97,7 @@ public class AbsentActivity extends BaseActivity {
 
     private String frontUrl;
     private String backUrl;
+    private String stuId;//选中学生的id
 
 
     @Override
@@ -94,6 +105,8 @@ public class AbsentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_absent);
         ButterKnife.bind(this);
+        // "2004" events from the student picker fill in the student while this screen exists.
+        EventBus.getDefault().register(this);
         initView();
     }
 
@@ -198,20 +211,21 @@ public class AbsentActivity extends BaseActivity {
             ToastUtil.show(this, "请输入原由");
             return;
         }
-        saveInfo(tv_name.getText().toString(), tv_type.getText().toString(), et_reason.getText().toString());
+        saveInfo(tv_type.getText().toString(), et_reason.getText().toString());
     }
 
     /**
-     * Posts the values as a JSON body. The arguments go under startTime, endTime and leaveCause.
-     * stuId and classCode are read from Global.netUserData, which must be non-null here.
+     * Posts the values as a JSON body: the picked student as stuId, today as startTime and
+     * endTime, the type and reason as leaveCause. classCode is the teacher's class, read from
+     * Global.netUserData, which must be non-null here.
      */
-    private void saveInfo(String classroom, String grade, String reason) {
+    private void saveInfo(String type, String reason) {
         Map<String, Object> params = new HashMap<>();
-        params.put("startTime", classroom);
-        params.put("endTime", grade);
-        params.put("stuId", Global.netUserData.getId());
+        params.put("startTime", DateUtil.getDate());
+        params.put("endTime", DateUtil.getDate());
+        params.put("stuId", stuId);
         params.put("classCode", Global.netUserData.getClassCode());
-        params.put("leaveCause", reason);
+        params.put("leaveCause", type + "，" + reason);
 
         PostRequest request = OkGo.post(Api.ADD_STUDENT_LEAVE_LIST);
         request.tag(this);
@@ -258,6 +272,15 @@ public class AbsentActivity extends BaseActivity {
             case R.id.layout_back:
                 finish();
                 break;
+            case R.id.tv_name:
+                ChooseStudentActivity.startActivity(this, Global.netUserData.getClassCode());
+                break;
+            case R.id.tv_type:
+                checkType();
+                break;
+            case R.id.right_tv:
+                checkValues();
+                break;
             case R.id.tv_leave_end:
                 if (data != null) {
 
@@ -273,6 +296,37 @@ public class AbsentActivity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    private void checkType() {
+        BottomSimplePop simplePop = new BottomSimplePop(this);
+        simplePop.setTitle("请选择缺勤类型");
+        simplePop.setType(4);
+        simplePop.setOnItemClickListener(new BottomSimplePop.OnSignOutClickListener() {
+            @Override
+            public void onItemClick(View view, SimplePopModel simplePopModel) {
+                if (view.getId() == R.id.tv_label) {
+                    tv_type.setText(simplePopModel.label);
+                }
+            }
+        });
+        basePopupView = new XPopup.Builder(this)
+                .asCustom(simplePop);
+        basePopupView.show();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(MessageValueEvent event) {
+        if ("2004".equals(event.getMsg())) {
+            tv_name.setText(event.getValue());
+            stuId = event.getIds();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -113,9 +113,9 @@ public class AttendanceActivity extends BaseActivity implements CalendarView.OnM
         String timeInMillisStr = c.getTimeInMillis() + "";
         LogUtil.e("timeInMillisStr=" + timeInMillisStr);
         String time = Utils.timeStamp2Date(timeInMillisStr, "yyyy-MM-dd");
-        // Start-up loads only the day's clock history; month marks are first requested from
-        // onCalendarSelect or onMonthChange.
+        // Start-up loads the day's clock history and the month's marks, as a select does.
         findClockHistory(time);
+        requestMonthKaoqin(mCurYear + "-" + mCurMonth);
 
         mCalendarView.setOnMonthChangeListener(this);
     }

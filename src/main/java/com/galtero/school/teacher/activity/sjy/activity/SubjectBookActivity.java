@@ -199,9 +199,9 @@ public class SubjectBookActivity extends BaseActivity {
         });
     }
     /**
-     * Loads the classes of the chosen teacher. With exactly one class, tv_class is filled
-     * directly, no class popup is built, and classCode is left unchanged. With several, a class
-     * popup is built to choose from.
+     * Loads the classes of the chosen teacher. With exactly one class, tv_class and classCode are
+     * filled directly and no class popup is built. With several, a class popup is built to choose
+     * from.
      */
     public void  getClassName(MailModel.DataBean dataBean){
         GetRequest<String> request = OkGo.<String>get(Api.GET_CLASS_LIST)
@@ -222,6 +222,7 @@ public class SubjectBookActivity extends BaseActivity {
                         if (model.getData().size() > 0) {
                             if (model.getData().size()==1){
                                 tv_class.setText(model.getData().get(0).getGrade()+model.getData().get(0).getNum()+"班");
+                                classCode=model.getData().get(0).getCode();
                             }else{
                                 initClassPop(model.getData());
                             }
@@ -246,7 +247,7 @@ public class SubjectBookActivity extends BaseActivity {
 
     @OnClick({R.id.layout_back, R.id.tv_subject,R.id.tv_num,
             R.id.tv_time, R.id.tv_class,R.id.tv_teacher,
-            R.id.btn_ok })
+            R.id.btn_ok, R.id.ll_approved })
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layout_back:
@@ -257,6 +258,9 @@ public class SubjectBookActivity extends BaseActivity {
                 break;
             case R.id.btn_ok:
                 checkValues();
+                break;
+            case R.id.ll_approved:
+                ChooseApprovedActivity.startActivity(this, 1, "7");
                 break;
             case R.id.tv_teacher:
                 if (teacherPopupView!=null){
@@ -349,7 +353,7 @@ public class SubjectBookActivity extends BaseActivity {
             ToastUtil.show(SubjectBookActivity.this,"请选择节次");
             return;
         }
-        saveInfo(teacherId,tv_subject.getText().toString(),section,time,tv_class.getText().toString());
+        saveInfo(teacherId,tv_subject.getText().toString(),section,time,classCode);
     }
 
     /**

@@ -25,6 +25,7 @@ public class SubjectBookActivity_ViewBinding implements Unbinder {
   private View tvClassView;
   private View tvTeacherView;
   private View btnOkView;
+  private View llApprovedView;
 
   /**
    * Binds against the window's decor view, so the content view must already be set when
@@ -101,7 +102,15 @@ public class SubjectBookActivity_ViewBinding implements Unbinder {
     target.ivApproved = Utils.findRequiredViewAsType(source, R.id.iv_approved, "field 'ivApproved'", ImageView.class);
     target.tvApproved = Utils.findRequiredViewAsType(source, R.id.tv_approved, "field 'tvApproved'", TextView.class);
     target.llApprovedInfo = Utils.findRequiredViewAsType(source, R.id.ll_approved_info, "field 'llApprovedInfo'", LinearLayout.class);
-    target.llApproved = Utils.findRequiredViewAsType(source, R.id.ll_approved, "field 'llApproved'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_approved, "field 'llApproved' and method 'onViewClicked'");
+    target.llApproved = Utils.castView(view, R.id.ll_approved, "field 'llApproved'", LinearLayout.class);
+    llApprovedView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     // btn_ok has no field, only a click handler, so the activity never holds a reference to it.
     view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
     btnOkView = view;
@@ -151,5 +160,7 @@ public class SubjectBookActivity_ViewBinding implements Unbinder {
     tvTeacherView = null;
     btnOkView.setOnClickListener(null);
     btnOkView = null;
+    llApprovedView.setOnClickListener(null);
+    llApprovedView = null;
   }
 }

@@ -204,7 +204,7 @@ public class AddAbsenceActivity extends BaseActivity {
         if ("2004".equals(event.getMsg())) {
             tvAaStudentName.setText(event.getValue());
             //学生头像
-            stuHead = event.getIds();
+            stuHead = event.getPhoto();
         }
     }
 

@@ -108,11 +108,11 @@ public class ChooseStudentActivity extends BaseActivity {
         csAdapter.setOnItemClickListener(new ChooseStudentAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, ClassDetailModel.DataBean chooseOrderModel) {
-                // A tap posts the student's name and photo under code "2004" and closes the
+                // A tap posts the student's name, id and photo under code "2004" and closes the
                 // screen, so the result reaches only event-bus subscribers. A null item is ignored
                 // and the screen stays open.
                 if (chooseOrderModel != null) {
-                    EventBus.getDefault().post(new MessageValueEvent("2004",chooseOrderModel.getStuName(),chooseOrderModel.getPhoto()));
+                    EventBus.getDefault().post(new MessageValueEvent("2004",chooseOrderModel.getStuName(),chooseOrderModel.getId(),chooseOrderModel.getPhoto()));
                     finish();
                 }
             }
