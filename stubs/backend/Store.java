@@ -27,6 +27,12 @@ public final class Store {
     private final AtomicLong ids = new AtomicLong(1000);
 
     Store() {
+        reseed();
+    }
+
+    /** Forgets every change: the tables (the same objects) hold the seed again. */
+    public synchronized void reseed() {
+        for (JSONArray t : tables.values()) t.clear();
         for (String name : SEEDS) {
             String text = read("backend/" + name);
             if (text == null) continue;

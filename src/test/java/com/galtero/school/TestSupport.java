@@ -39,7 +39,7 @@ public final class TestSupport {
 
     /**
      * The backend stand-in (started once). In a new test (each test's Application makes its own HTTP client) it first
-     * lets the requests of the earlier test finish and runs their callbacks, ignoring their failures, then forgets that
+     * lets the requests of the earlier test finish and runs their callbacks, ignoring their failures, then puts the server's data back to its seed and forgets that
      * test's static login state, toasts, dialogs and started activities.
      */
     public static Backend backend() {
@@ -61,6 +61,7 @@ public final class TestSupport {
                 }
             }
             testClient = client;
+            b.store.reseed();
             forgetLogin();
             ActivityCollector.activityList.clear();
             ShadowToast.reset();

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
+import okhttp3.OkHttpClient;
 import okhttp3.HttpUrl;
 import okhttp3.RequestBody;
 
@@ -87,8 +88,9 @@ public abstract class Request<T, R extends Request> {
             public void run() {
                 callback.onStart(Request.this);
                 final Call call;
+                final OkHttpClient client = OkGo.getInstance().getOkHttpClient();
                 try {
-                    call = OkGo.getInstance().getOkHttpClient().newCall(generateRequest(callback));
+                    call = client.newCall(generateRequest(callback));
                 } catch (RuntimeException e) {
                     callback.onError(com.lzy.okgo.model.Response.<T>error(null, e));
                     callback.onFinish();
@@ -97,14 +99,14 @@ public abstract class Request<T, R extends Request> {
                 call.enqueue(new okhttp3.Callback() {
                     @Override
                     public void onFailure(Call c, IOException e) {
-                        deliver(c, callback, com.lzy.okgo.model.Response.<T>error(null, e));
+                        deliver(client, c, callback, com.lzy.okgo.model.Response.<T>error(null, e));
                     }
 
                     @Override
                     public void onResponse(Call c, okhttp3.Response raw) {
                         if (raw.code() == 404 || raw.code() >= 500) {
                             raw.close();
-                            deliver(c, callback, com.lzy.okgo.model.Response.<T>error(raw,
+                            deliver(client, c, callback, com.lzy.okgo.model.Response.<T>error(raw,
                                     new IOException("network error, code " + raw.code())));
                             return;
                         }
@@ -116,20 +118,21 @@ public abstract class Request<T, R extends Request> {
                         } finally {
                             raw.close();
                         }
-                        deliver(c, callback, response);
+                        deliver(client, c, callback, response);
                     }
                 });
             }
         });
     }
 
-    private static <T> void deliver(final Call call, final Callback<T> callback,
+    /** A call made with a client that OkGo no longer uses (the app was set up again) reports nothing. */
+    private static <T> void deliver(final OkHttpClient client, final Call call, final Callback<T> callback,
                                     final com.lzy.okgo.model.Response<T> response) {
         if (call.isCanceled()) return;
         OkGo.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (call.isCanceled()) return;
+                if (call.isCanceled() || client != OkGo.getInstance().getOkHttpClient()) return;
                 if (response.getException() == null) callback.onSuccess(response);
                 else callback.onError(response);
                 callback.onFinish();

@@ -42,7 +42,7 @@ public class StudentHomeTest {
 
         click(home.findViewById(R.id.linear_news));
         NewsListActivity news = next(home, NewsListActivity.class);
-        waitFor(() -> texts(news).contains("期中考试安排"));
+        waitFor(() -> texts(news).contains("冬季作息时间调整"));
     }
 
     @Test

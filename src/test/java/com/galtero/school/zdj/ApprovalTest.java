@@ -13,6 +13,7 @@ import static com.galtero.school.zdj.Zdj.signInAs;
 import static com.galtero.school.zdj.Zdj.tap;
 import static com.galtero.school.zdj.Zdj.tapId;
 import static com.galtero.school.zdj.Zdj.toasted;
+import static com.galtero.school.zdj.Zdj.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -88,7 +89,8 @@ public class ApprovalTest {
         click(d.findViewById(R.id.tv_refuse));
         tapId(d, R.id.tv_sure);
         assertEquals("请输入拒绝原因", lastToast());
-        type(byId(d, R.id.et_reason), "请走维修流程");
+        click(d.findViewById(R.id.tv_refuse));
+        type(view(d, R.id.et_reason), "请走维修流程");
         tapId(d, R.id.tv_sure);
         waitFor(d::isFinishing);
         assertTrue(toasted("已拒绝"));
@@ -99,10 +101,6 @@ public class ApprovalTest {
         MyApplyActivity mine = next(t2, MyApplyActivity.class);
         tap(mine, "未通过");
         see(mine, "空调漏水");
-    }
-
-    private static View byId(Activity a, int id) {
-        return a.getWindow().getDecorView().findViewById(id);
     }
 
     /** Opens a new leave of student1 (head teacher: teacher1) from the student kind of the to-do list. */
@@ -116,7 +114,7 @@ public class ApprovalTest {
         MyWaitActivity list = waitList(home);
         click(list.findViewById(R.id.layout_right));
         tap(list, "学生请假");
-        tap(list, "刘小明提交的请假申请");
+        tap(list, "开始时间：2025-12-18 08:00\n结束时间：2025-12-18 12:00\n请假事由：" + cause);
         WaitApprovalStudentActivity d = next(list, WaitApprovalStudentActivity.class);
         see(d, cause);
         see(d, "父亲");
@@ -135,7 +133,7 @@ public class ApprovalTest {
     public void studentLeaveIsRefusedWithAReason() {
         WaitApprovalStudentActivity d = studentLeave("去游乐园");
         click(d.findViewById(R.id.tv_refuse));
-        type(byId(d, R.id.et_reason), "期中考试期间不批假");
+        type(view(d, R.id.et_reason), "期中考试期间不批假");
         tapId(d, R.id.tv_sure);
         waitFor(() -> toasted("操作成功"));
         JSONObject l = store().find("studentLeaves", "leaveCause", "去游乐园");

@@ -18,7 +18,6 @@ import com.galtero.school.common.utils.SpUtils;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.Backend;
 import backend.Store;
 
 /** Small steps the ZDJ tests share: tapping a bottom tab or a text once it is on screen. */
@@ -55,9 +54,9 @@ final class Zdj {
         click(v);
     }
 
-    /** The backend's tables (without TestSupport.backend(), which also forgets the signed-in user). */
+    /** The backend's tables (the first call in a test puts them back to the seed). */
     static Store store() {
-        return Backend.start().store;
+        return TestSupport.backend().store;
     }
 
     private static void tap(Activity a, String text, int within) {
@@ -67,8 +66,13 @@ final class Zdj {
 
     /** Waits until a view with that id is on screen (the newest when popups left hidden ones behind), then taps it. */
     static void tapId(Activity a, int id) {
+        click(view(a, id));
+    }
+
+    /** Waits until a view with that id is on screen (popups included) and returns it (the newest). */
+    static View view(Activity a, int id) {
         waitFor(() -> shown(a.getWindow().getDecorView(), id) != null);
-        click(shown(a.getWindow().getDecorView(), id));
+        return shown(a.getWindow().getDecorView(), id);
     }
 
     private static View shown(View v, int id) {

@@ -70,17 +70,25 @@ public class PlayerView {
 
     public PlayerView(Activity activity) {
         mActivity = activity;
+        FrameLayout host = new FrameLayout(activity);
+        host.setBackgroundColor(Color.BLACK);
         View box = activity.findViewById(R.id.app_video_box);
         if (box instanceof ViewGroup) {
-            mBox = (ViewGroup) box;
+            ((ViewGroup) box).addView(host, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
         } else {
             // No video box: the player sits behind the layout's own views.
-            FrameLayout host = new FrameLayout(activity);
-            host.setBackgroundColor(Color.BLACK);
             ((ViewGroup) activity.findViewById(android.R.id.content)).addView(host, 0,
                     new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            mBox = host;
         }
+        // A player made again for the next source takes the place of the earlier one.
+        ViewGroup parent = (ViewGroup) host.getParent();
+        View old = parent.findViewWithTag(PlayerView.class);
+        if (old != null && old.getParent() == parent) {
+            parent.removeView(old);
+        }
+        host.setTag(PlayerView.class);
+        mBox = host;
 
         SurfaceView surfaceView = new SurfaceView(activity);
         surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
