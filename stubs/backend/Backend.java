@@ -119,8 +119,15 @@ public final class Backend {
             String path = strip(ex.getRequestURI().getPath());
             if (path.startsWith("upload/") && !path.startsWith("upload/api/")) {
                 File f = new File(uploadDir, path.substring("upload/".length()));
+                // files the seed names lie on the class path under backend/files/
+                InputStream seeded = f.getName().equals(path.substring("upload/".length()))
+                        ? Backend.class.getClassLoader().getResourceAsStream("backend/files/" + f.getName()) : null;
                 if (f.isFile() && f.getParentFile().equals(uploadDir)) {
                     send(ex, 200, Files.readAllBytes(f.toPath()), type(f.getName()));
+                } else if (seeded != null) {
+                    try (InputStream in = seeded) {
+                        send(ex, 200, in.readAllBytes(), type(f.getName()));
+                    }
                 } else {
                     send(ex, 404, "not found".getBytes(StandardCharsets.UTF_8), "text/plain");
                 }

@@ -10,11 +10,22 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import com.alibaba.fastjson.JSON;
 import com.galtero.school.R;
 import com.galtero.school.common.activity.FileDisplayActivity;
 import com.galtero.school.common.activity.PicturePreviewActivity;
 import com.galtero.school.student.activity.index.StudentIndexActivity;
 import com.galtero.school.teacher.activity.zdj.teaching.TeachVideoLookActivity;
+
+import java.nio.charset.StandardCharsets;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +44,28 @@ public class ResourcesTest {
         for (int i = 0; i < 40; i++) {
             idle();
             a.getWindow().getDecorView().draw(new Canvas(screen));
+        }
+    }
+
+    /** Puts a file on the server as a teacher's upload does (signed in as teacher1); returns its stored path. */
+    private static String upload(String name) {
+        try {
+            OkHttpClient http = new OkHttpClient();
+            Request login = new Request.Builder().url(backend().url() + "appLogin/Login")
+                    .post(new FormBody.Builder().add("account", "teacher1").add("password", "123456").build()).build();
+            String token;
+            try (Response response = http.newCall(login).execute()) {
+                token = JSON.parseObject(response.body().string()).getJSONObject("data").getString("token");
+            }
+            RequestBody file = RequestBody.create(MediaType.parse("application/octet-stream"), "teaching plan".getBytes(StandardCharsets.UTF_8));
+            Request request = new Request.Builder().url(backend().url() + "upload/api/uploadFile")
+                    .header("Authorization", token)
+                    .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", name, file).build()).build();
+            try (Response response = http.newCall(request).execute()) {
+                return JSON.parseObject(response.body().string()).getJSONArray("data").getJSONObject(0).getString("path");
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -70,6 +103,8 @@ public class ResourcesTest {
     public void aFileAndAPictureOpen() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String path = upload("plan.docx");                       // the teacher's file on the server
+        backend().store.find("teachResources", "id", "tr3").put("fileUrl", "[{\"name\":\"plan.docx\",\"path\":\"" + path + "\"}]");
         StudentIndexActivity home = teachTab();
         click(byText(home, "教学文件"));
         waitFor(() -> texts(home).contains("语文教学计划"));

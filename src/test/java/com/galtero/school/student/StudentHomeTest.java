@@ -56,7 +56,7 @@ public class StudentHomeTest {
 
         click(home.findViewById(R.id.linear_tsjy));
         BookBorrowActivity books = next(home, BookBorrowActivity.class);
-        waitFor(() -> texts(books).contains("十万个为什么"));
+        waitFor(() -> texts(books).contains("十万个为什么") && ((TextView) books.findViewById(R.id.tv_hasbrow)).length() > 0);
         assertEquals(2, ((RecyclerView) books.findViewById(R.id.tab_recyclerView)).getAdapter().getItemCount());
         assertFalse(texts(books).contains("安徒生童话"));        // another student's card
         assertEquals("2", ((TextView) books.findViewById(R.id.tv_hasbrow)).getText().toString());
