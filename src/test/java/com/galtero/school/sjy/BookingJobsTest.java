@@ -3,6 +3,7 @@ package com.galtero.school.sjy;
 import static com.galtero.school.TestSupport.byText;
 import static com.galtero.school.TestSupport.click;
 import static com.galtero.school.TestSupport.lastToast;
+import static com.galtero.school.TestSupport.latestDialog;
 import static com.galtero.school.TestSupport.texts;
 import static com.galtero.school.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -88,6 +89,7 @@ public class BookingJobsTest {
         SubjectBookActivity book = Sjy.shortcut(home, "听课预约", SubjectBookActivity.class);
         click(book.findViewById(R.id.btn_ok));
         assertEquals("请选择教师", lastToast());
+        waitFor(() -> latestDialog() != null && !latestDialog().isShowing());   // the teacher list has come
         click(book.findViewById(R.id.tv_teacher));
         Sjy.pickInList(book, "王强");
         waitFor(() -> "一年级2班".equals(((TextView) book.findViewById(R.id.tv_class)).getText().toString()));

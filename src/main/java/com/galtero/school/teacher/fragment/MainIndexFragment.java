@@ -336,13 +336,9 @@ public class MainIndexFragment extends BaseFragment {
                         if (model.getData() != null) {
                             if (model.getData() != null) {
                                 int mLength = model.getData().size();
+                                // loadingLayout covers the news list only: the schedule block hides itself below
                                 if (isRefresh) {
                                     schedulList.clear();
-                                    if (mLength == 0) {
-                                        loadingLayout.showEmpty();
-                                    } else {
-                                        loadingLayout.showContent();
-                                    }
                                 }
                                 // The whole schedule block is hidden when the day has no entries.
                                 if (model.getData().size() > 0) {
@@ -409,13 +405,6 @@ public class MainIndexFragment extends BaseFragment {
                             if (model.getData() != null) {
                                 int mLength = model.getData().getCheck().size();
                                 menuList.clear();
-                                if (isRefresh) {
-                                    if (mLength == 0) {
-                                        loadingLayout.showEmpty();
-                                    } else {
-                                        loadingLayout.showContent();
-                                    }
-                                }
                                 for (int i = 0; i < model.getData().getCheck().size(); i++) {
                                     menuList.add(model.getData().getCheck().get(i));
                                 }
