@@ -1,38 +1,18 @@
 package com.galtero.school.teacher.view;
 
 import android.content.Context;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.galtero.school.R;
 import com.galtero.school.teacher.model.ClassModel;
-import com.lxj.xpopup.core.BottomPopupView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 底部弹出的班级列表，点击一项回调该班级
  */
-public class BottomClassPop extends BottomPopupView {
-    @BindView(R.id.tv_title)
-    TextView tvTitle;
-    @BindView(R.id.lv_pop)
-    ListView lvPop;
-    private List<ClassModel.DataBean> list;
-    private String title;
-    private onProjectSelect listener;
+public class BottomClassPop extends BottomListPop<ClassModel.DataBean> {
 
     public BottomClassPop(Context context, List<ClassModel.DataBean> list, String title) {
-        super(context);
-        this.list = list;
-        this.title = title;
+        super(context, list, title);
     }
 
     public void setListener(onProjectSelect listener) {
@@ -40,34 +20,11 @@ public class BottomClassPop extends BottomPopupView {
     }
 
     @Override
-    protected int getImplLayoutId() {
-        return R.layout.pop_list;
+    String label(ClassModel.DataBean bean) {
+        return bean.getGrade() + bean.getNum() + "班";
     }
 
-    @Override
-    protected void onCreate() {
-        ButterKnife.bind(this);
-        super.onCreate();
-        tvTitle.setText(title);
-        List<String> names = new ArrayList<>();
-        if (list != null) {
-            for (ClassModel.DataBean bean : list) {
-                names.add(bean.getGrade() + bean.getNum() + "班");
-            }
-        }
-        lvPop.setAdapter(new ArrayAdapter<>(getContext(), R.layout.item_teachername, R.id.tv_name, names));
-        // 选中后由调用方关闭弹窗
-        lvPop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (listener != null) {
-                    listener.selectProjectMethod(list.get(position));
-                }
-            }
-        });
-    }
-
-    public interface onProjectSelect {
+    public interface onProjectSelect extends OnPick<ClassModel.DataBean> {
         void selectProjectMethod(ClassModel.DataBean data);
     }
 }

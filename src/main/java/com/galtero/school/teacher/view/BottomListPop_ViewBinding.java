@@ -9,14 +9,14 @@ import butterknife.internal.Utils;
 
 import com.galtero.school.R;
 
-public class BottomSubjectPop_ViewBinding implements Unbinder {
-  private BottomSubjectPop target;
+public class BottomListPop_ViewBinding implements Unbinder {
+  private BottomListPop<?> target;
 
-  public BottomSubjectPop_ViewBinding(BottomSubjectPop target) {
+  public BottomListPop_ViewBinding(BottomListPop<?> target) {
     this(target, target);
   }
 
-  public BottomSubjectPop_ViewBinding(BottomSubjectPop target, View source) {
+  public BottomListPop_ViewBinding(BottomListPop<?> target, View source) {
     this.target = target;
 
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
@@ -25,7 +25,7 @@ public class BottomSubjectPop_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    BottomSubjectPop target = this.target;
+    BottomListPop<?> target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
