@@ -5,11 +5,14 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 /**
- * 图片加载（Glide）：普通、圆形、圆角
+ * 图片加载（Glide）：普通、圆形、圆角；也是相册选图（PictureSelector）的图片引擎
  */
-public class ImageLoader {
+public class ImageLoader implements ImageEngine {
 
     private static final ImageLoader INSTANCE = new ImageLoader();
 
@@ -51,5 +54,26 @@ public class ImageLoader {
         Glide.with(context).load(url)
                 .apply(new RequestOptions().transform(new GlideRoundTransform(5)))
                 .into(imageView);
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView,
+                          OnImageCompleteCallback callback) {
+        loadImage(context, url, imageView);
+    }
+
+    @Override
+    public void loadFolderImage(Context context, String url, ImageView imageView) {
+        loadImage(context, url, imageView);
+    }
+
+    @Override
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).centerCrop().into(imageView);
     }
 }

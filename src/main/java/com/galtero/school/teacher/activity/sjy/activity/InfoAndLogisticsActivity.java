@@ -383,6 +383,7 @@ public class InfoAndLogisticsActivity extends BaseActivity {
         //打开相册的界面
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(ImageLoader.getInstance())
                 .isCamera(false)
                 .maxSelectNum(9)
                 .minSelectNum(1)  //最少选择几张图片

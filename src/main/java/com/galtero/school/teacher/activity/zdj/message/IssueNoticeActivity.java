@@ -285,6 +285,7 @@ public class IssueNoticeActivity extends BaseActivity {
     private void choosePictures() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(ImageLoader.getInstance())
                 .isCamera(false)// 是否显示拍照按钮
                 .maxSelectNum(1)// 最大图片选择数量
                 .minSelectNum(1)

@@ -203,6 +203,7 @@ public class SettingActivity extends BaseActivity {
         // covers taking photos. Request code 188 must match the gallery case in onActivityResult.
         PictureSelector.create(SettingActivity.this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(ImageLoader.getInstance())
                 .isCamera(false)
                 .maxSelectNum(1)
                 .selectionMode(2)

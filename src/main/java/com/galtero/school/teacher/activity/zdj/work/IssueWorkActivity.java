@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.galtero.school.R;
+import com.galtero.school.common.utils.imageloader.ImageLoader;
 import com.galtero.school.common.JksyApplication;
 import com.galtero.school.common.activity.BaseActivity;
 import com.galtero.school.common.activity.TakePictureActivity;
@@ -303,6 +304,7 @@ public class IssueWorkActivity extends BaseActivity  {
         // hold more after several picks.
         PictureSelector.create(IssueWorkActivity.this)
                 .openGallery(PictureMimeType.ofImage()) // 全部类型，图片，视频PictureMimeType.ofAll()，图片 PictureMimeType.ofImage()
+                .imageEngine(ImageLoader.getInstance())
                 .isCamera(false)
                 .maxSelectNum(3)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量

@@ -585,6 +585,7 @@ public class LeaveActivity extends BaseActivity {
         // 进入相册
         PictureSelector.create(LeaveActivity.this)
                 .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                .imageEngine(ImageLoader.getInstance())
                 .isCamera(false)
                 .maxSelectNum(9)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
