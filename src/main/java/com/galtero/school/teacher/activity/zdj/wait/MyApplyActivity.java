@@ -51,9 +51,12 @@ public class MyApplyActivity extends BaseActivity {
     @BindView(R.id.view_pager)
     ViewPager viewPager;
 
-    private List<MySendFragment> mFragments = new ArrayList<>();
-    private String[] tabTitles = {"审批中", "已通过", "未通过"};
-    private int curTab = 0;
+    private List<Fragment> mFragments = new ArrayList<>();
+    protected String[] tabTitles = {"审批中", "已通过", "未通过"};
+    protected String title = "我的申请";
+    /** 详情页返回时发的刷新码 */
+    protected String refreshCode = "1009";
+    protected int curTab = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,13 +70,11 @@ public class MyApplyActivity extends BaseActivity {
     }
 
     private void initView() {
-        titleTv.setText("我的申请");
+        titleTv.setText(title);
         layoutRight.setVisibility(View.GONE);
         layoutBack.setVisibility(View.VISIBLE);
         for (int i = 0; i < tabTitles.length; i++) {
-            MySendFragment fragment = new MySendFragment(curTab);
-            fragment.setTabPos(i);
-            mFragments.add(fragment);
+            mFragments.add(newPage(i));
         }
         viewPager.setAdapter(new SimpleFragmentPagerAdapter(getSupportFragmentManager()));
         slidingLayoutTab.setViewPager(viewPager);
@@ -85,7 +86,7 @@ public class MyApplyActivity extends BaseActivity {
             public void onPageSelected(int i) {
                 curTab = i;
                 // 第一次切到的页才加载
-                mFragments.get(i).sendMessage();
+                load(mFragments.get(i));
             }
         });
     }
@@ -95,14 +96,29 @@ public class MyApplyActivity extends BaseActivity {
         finish();
     }
 
+    /** 第 tabPos 页 */
+    protected Fragment newPage(int tabPos) {
+        MySendFragment fragment = new MySendFragment(curTab);
+        fragment.setTabPos(tabPos);
+        return fragment;
+    }
+
+    protected void load(Fragment page) {
+        ((MySendFragment) page).sendMessage();
+    }
+
+    protected void reload(Fragment page) {
+        ((MySendFragment) page).refresh();
+    }
+
     /**
-     * 详情页返回时发 "1009"，各页重新加载
+     * 详情页返回时发 refreshCode，各页重新加载
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent msg) {
-        if ("1009".equals(msg.getMsg())) {
-            for (MySendFragment fragment : mFragments) {
-                fragment.refresh();
+        if (refreshCode.equals(msg.getMsg())) {
+            for (Fragment fragment : mFragments) {
+                reload(fragment);
             }
         }
     }
