@@ -20,6 +20,7 @@ import com.galtero.school.teacher.activity.sjy.activity.InfoAndLogisticsActivity
 import com.galtero.school.teacher.activity.sjy.activity.ItemRequestActivity;
 import com.galtero.school.teacher.activity.sjy.activity.PurchaseActivity;
 import com.galtero.school.teacher.activity.sjy.activity.leave.LeaveActivity;
+import com.galtero.school.teacher.activity.zdj.wait.WaitApprovalPurchaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,7 +122,8 @@ public class ApplyJobsTest {
         Sjy.waitingList("teacher2", "张明提交的物品领用");
         Activity wait = Sjy.waitingList("teacher3", "张明提交的采购申请");
         // the approver's detail reads the goods lines from the attachment
-        String goodsLines = TestSupport.backend().store.find("applies", "processType", "3").getString("attachment");
-        assertTrue(goodsLines, goodsLines.contains("\"A4纸\"") && goodsLines.contains("\"墨盒\""));
+        click(byText(wait, "张明提交的采购申请"));
+        Activity detail = TestSupport.next(wait, WaitApprovalPurchaseActivity.class);
+        waitFor(() -> texts(detail).contains("A4纸") && texts(detail).contains("墨盒"));
     }
 }
