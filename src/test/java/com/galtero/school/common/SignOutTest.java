@@ -13,6 +13,7 @@ import com.galtero.school.teacher.activity.index.MainIndexActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -46,9 +47,9 @@ public class SignOutTest {
         MainIndexActivity home = signIn("teacher1", "123456");
         Backend.start().dropToken(null, "t1");          // the server forgets the login
         click(byText(home, "我的"));                     // the tab asks the server for the card figures
-        waitFor(() -> latestDialog() != null && latestDialog().isShowing());
-        Dialog dialog = latestDialog();
-        assertTrue(texts(dialog).contains("您的账号长时间未登录，您已下线！"));
+        String offline = "您的账号长时间未登录，您已下线！";
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && texts(d).contains(offline)));
+        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && texts(d).contains(offline)).findFirst().get();
 
         click(byText(dialog.getWindow().getDecorView(), "重新登录"));
         LoginActivity login = next(home, LoginActivity.class);
