@@ -8,9 +8,16 @@ import static com.galtero.school.TestSupport.texts;
 import static com.galtero.school.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtero.school.R;
 import com.galtero.school.TestSupport;
@@ -24,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /** J5 shortcut menu, J18 venue booking, J19 subject booking. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,13 +57,39 @@ public class BookingJobsTest {
         MoreMenuActivity more = swapShortcut(home, "发布作业", "场馆预约");
         assertEquals("完成", ((TextView) more.findViewById(R.id.right_tv)).getText().toString());
         waitFor(() -> "sc1,sc2,sc3,sc4,sc6,sc7,sc8".equals(TestSupport.backend().store.find("userShortcuts", "userId", "t1").getString("shortIds")));
+        drag(more, "场馆预约", "我的待办");                                   // long press, then drag forward
+        waitFor(() -> "sc1,sc8,sc2,sc3,sc4,sc6,sc7".equals(TestSupport.backend().store.find("userShortcuts", "userId", "t1").getString("shortIds")));
         more.finish();
 
         Activity again = TestSupport.signIn("teacher1", "123456");
         waitFor(() -> byText(again, "场馆预约") != null);
         String t = texts(again);
-        assertTrue(t, t.indexOf("发起申请") < t.indexOf("晨午检") && t.indexOf("晨午检") < t.indexOf("场馆预约"));
+        assertTrue(t, t.indexOf("发起申请") < t.indexOf("场馆预约") && t.indexOf("场馆预约") < t.indexOf("我的待办"));
         assertTrue(!t.contains("发布作业"));
+    }
+
+    /** Long-presses the shortcut cell of 当前展示 and drags it onto another one, as a finger does. */
+    private static void drag(Activity more, String from, String to) {
+        RecyclerView grid = more.findViewById(R.id.recycler);
+        View a = cell(grid, from), b = cell(grid, to);
+        float x = a.getLeft() + a.getWidth() / 2f, y = a.getTop() + a.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));                 // the long press
+        float tx = b.getLeft() + b.getWidth() / 2f - 10, ty = b.getTop() + b.getHeight() / 2f;   // just past its left edge
+        for (int i = 1; i <= 10; i++) {
+            grid.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x + (tx - x) * i / 10, y + (ty - y) * i / 10, 0));
+            TestSupport.idle();
+        }
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, tx, ty, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));                 // the drop animation
+    }
+
+    private static View cell(RecyclerView grid, String text) {
+        View v = byText(grid, text);
+        while (v.getParent() != grid) v = (View) v.getParent();
+        return v;
     }
 
     @Test

@@ -147,9 +147,6 @@ public class MenuRecyclerListHeaderWrapper extends RecyclerView.Adapter<Recycler
             MenuEditRecyclerListHolder holder = new MenuEditRecyclerListHolder(view);
             holder.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
             holder.recyclerView.setAdapter(mHeaderAdapter);
-            releaseDragManager();
-            mDragManager = new ItemTouchHelper(new DragCallback());
-            mDragManager.attachToRecyclerView(holder.recyclerView);
             return holder;
         }
         return mInnerAdapter.onCreateViewHolder(parent, viewType);
@@ -161,6 +158,11 @@ public class MenuRecyclerListHeaderWrapper extends RecyclerView.Adapter<Recycler
             MenuEditRecyclerListHolder h = (MenuEditRecyclerListHolder) holder;
             h.tv_group_name.setText(mHeader.getName());
             h.tv_tag.setText(isEdit ? "(最多" + mMaxSlots + "个，长按拖动排序)" : "");
+            // A change of the header binds it again, possibly in another holder: the drag follows the one shown.
+            if (mDragManager == null) {
+                mDragManager = new ItemTouchHelper(new DragCallback());
+            }
+            mDragManager.attachToRecyclerView(h.recyclerView);
             return;
         }
         mInnerAdapter.onBindViewHolder((MenuEditRecyclerListHolder) holder, position - headerCount());
