@@ -14,6 +14,8 @@ import com.galtero.school.TestSupport;
 import com.galtero.school.teacher.activity.sjy.activity.ApplyAvtivity;
 import com.galtero.school.teacher.activity.sjy.activity.MoreMenuActivity;
 import com.galtero.school.teacher.activity.sjy.activity.leave.LeaveActivity;
+import com.galtero.school.teacher.activity.zdj.schedule.AddScheduleActivity;
+import com.galtero.school.teacher.activity.zdj.schedule.MyScheduleActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** Rules the jobs rest on: the leave duration and order of its half-days, the shortcut limit. */
+/** Rules the jobs rest on: the leave duration and order of its half-days, the schedule's time order, the shortcut limit. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 
@@ -72,6 +74,24 @@ public class RulesTest {
         click(leave.findViewById(R.id.tv_ok));                          // today 上午
         assertEquals("结束时间不能小于开始时间", lastToast());
         assertEquals("", text(leave, R.id.tv_leave_end));
+    }
+
+    @Test
+    public void scheduleEndingBeforeItStartsIsRefused() {
+        Activity home = TestSupport.signIn("teacher1", "123456");
+        click(byText(home, "我的"));
+        waitFor(() -> byText(home, "我的日程") != null);
+        click(byText(home, "我的日程"));
+        Activity cal = TestSupport.next(home, MyScheduleActivity.class);
+        click(cal.findViewById(R.id.layout_right));
+        AddScheduleActivity add = TestSupport.next(cal, AddScheduleActivity.class);
+        click(add.findViewById(R.id.ll_schedule_start));
+        Sjy.spin(add.findViewById(R.id.wheel_hour), 1);               // today 01:00
+        click(add.findViewById(R.id.tv_ok));
+        click(add.findViewById(R.id.ll_schedule_end));
+        click(add.findViewById(R.id.tv_ok));                          // today 00:00
+        assertEquals("结束时间不能小于开始时间", lastToast());
+        assertEquals("", text(add, R.id.tv_schedule_end));
     }
 
     @Test

@@ -108,7 +108,7 @@ public class LeaveTest {
     }
 
     @Test
-    public void pickingNextYearGivesTheMonthAndDayTheWheelsShow() {
+    public void pickingNextYearGivesTheMonthAndDayTheWheelsShowAndAnEarlierEndIsRefused() {
         StudentIndexActivity home = signIn("student1", "123456");
         ElecLeaveListActivity list = openList(home);
         click(list.findViewById(R.id.btn_forleave));
@@ -118,5 +118,8 @@ public class LeaveTest {
         click(ask.findViewById(R.id.tv_ok));
         int next = Calendar.getInstance().get(Calendar.YEAR) + 1;
         assertEquals(next + "-01-01 00:00", ((TextView) ask.findViewById(R.id.tv_leave_start)).getText().toString());
+        pick(ask, R.id.tv_leave_end);                              // today, before the start
+        assertEquals("结束时间不能小于开始时间", lastToast());
+        assertEquals("", ((TextView) ask.findViewById(R.id.tv_leave_end)).getText().toString());
     }
 }

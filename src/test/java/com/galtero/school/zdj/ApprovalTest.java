@@ -28,12 +28,13 @@ import com.galtero.school.teacher.activity.zdj.wait.MyWaitActivity;
 import com.galtero.school.teacher.activity.zdj.wait.WaitApprovalGoodsActivity;
 import com.galtero.school.teacher.activity.zdj.wait.WaitApprovalLogisticsActivity;
 import com.galtero.school.teacher.activity.zdj.wait.WaitApprovalStudentActivity;
+import com.galtero.school.teacher.activity.zdj.wait.WaitApprovalTeacherActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: requests waiting on teacher1 are passed on, refused with a reason, or approved. */
+/** J21: requests waiting on teacher1 are passed on, refused with a reason, or approved; the applicant sees the new status. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalTest {
 
@@ -101,6 +102,25 @@ public class ApprovalTest {
         MyApplyActivity mine = next(t2, MyApplyActivity.class);
         tap(mine, "未通过");
         see(mine, "空调漏水");
+    }
+
+    @Test
+    public void approvedTheApplicantSeesIt() {
+        JSONObject a = waitingOnTeacher1("t2", "李华", "1", "3");
+        Activity home = signIn("teacher1", "123456");
+        MyWaitActivity list = waitList(home);
+        tap(list, "李华提交的请假申请");
+        WaitApprovalTeacherActivity d = next(list, WaitApprovalTeacherActivity.class);
+        click(d.findViewById(R.id.tv_agree_finish));
+        waitFor(d::isFinishing);
+        assertTrue(toasted("已通过"));
+        assertEquals("2", a.getString("status"));
+
+        Activity t2 = signInAs("teacher2");
+        click(t2.findViewById(R.id.ll_apply));
+        MyApplyActivity mine = next(t2, MyApplyActivity.class);
+        tap(mine, "已通过");
+        see(mine, "请假时长：3");
     }
 
     /** Opens a new leave of student1 (head teacher: teacher1) from the student kind of the to-do list. */

@@ -51,7 +51,14 @@ public class NoticeTest {
     @Test
     public void noticeToAClassShowsInItsStudentsMessages() {
         Activity home = signIn("teacher1", "123456");
-        IssueNoticeActivity n = compose(home, "一年级1班家长会");
+        IssueNoticeActivity n = compose(home, "");
+        click(n.findViewById(R.id.tv_in_commit));
+        assertEquals("请输入标题", lastToast());
+        type(n.findViewById(R.id.et_in_title), "一年级1班家长会");
+        type(n.findViewById(R.id.et_in_content), "");
+        click(n.findViewById(R.id.tv_in_commit));
+        assertEquals("请输入内容", lastToast());
+        type(n.findViewById(R.id.et_in_content), "请按时参加。");
         click(n.findViewById(R.id.ll_scope));
         VisbleScopeActivity v = next(n, VisbleScopeActivity.class);
         tap(v, "按班级");
