@@ -140,6 +140,7 @@ public class StudentMessageFragment extends BaseFragment {
         getRequest.execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {
+                xlMessage.loadMoreComplete();
                 MessageModel messageModel = null;
                 try {
                     // A parse failure leaves the model null, so the response is dropped with no

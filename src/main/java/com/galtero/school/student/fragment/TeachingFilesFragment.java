@@ -229,6 +229,7 @@ public class TeachingFilesFragment extends BaseFragment {
         request.execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {
+                xlTf.loadMoreComplete();
                 TeachingFilesModel TeachingFilesModel = null;
                 try {
                     TeachingFilesModel = FastJsonUtils.parseObject(response.body(), TeachingFilesModel.class);

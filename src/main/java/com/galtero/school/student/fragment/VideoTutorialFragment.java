@@ -209,6 +209,7 @@ public class VideoTutorialFragment extends BaseFragment {
                 .execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        xlVt.loadMoreComplete();
                         VideoTutorialModel userModel = null;
                         try {
                             userModel = FastJsonUtils.parseObject(response.body(),VideoTutorialModel.class);

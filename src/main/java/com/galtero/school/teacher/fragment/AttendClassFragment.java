@@ -184,6 +184,7 @@ public class AttendClassFragment extends BaseFragment {
                 .execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(final Response<String> response) {
+                        xlAc.loadMoreComplete();
                         // 解析JSON数据
                         AttendClassModel model = null;
                         try {

@@ -137,6 +137,7 @@ public class ClassIndexFragment extends BaseFragment {
                 .execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(final Response<String> response) {
+                        xlClass.loadMoreComplete();
                         // 解析JSON数据
                         ClassModel model = null;
                         try {

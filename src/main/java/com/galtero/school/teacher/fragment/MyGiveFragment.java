@@ -243,6 +243,7 @@ public class MyGiveFragment extends BaseFragment {
         request.execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {
+                xlGive.loadMoreComplete();
                 MyWaitModel mwModel = null;
 
                 try {

@@ -241,6 +241,7 @@ public class MySendFragment extends BaseFragment {
         request.execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {
+                xlSend.loadMoreComplete();
                 MyWaitModel mwModel = null;
 
                 try {
