@@ -259,6 +259,7 @@ public class MyWaitFragment extends BaseFragment {
                 .execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        xlWaitTeacher.loadMoreComplete();
                         MyWaitModel myWaitModel = null;
                         try {
                             // If parsing fails the model stays null and the response is dropped
@@ -391,6 +392,7 @@ public class MyWaitFragment extends BaseFragment {
                 .execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        xlWaitStudent.loadMoreComplete();
                         MyWaitStudentModel myWaitModel = null;
                         try {
                             myWaitModel = FastJsonUtils.parseObject(response.body(), MyWaitStudentModel.class);
