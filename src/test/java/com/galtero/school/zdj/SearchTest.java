@@ -12,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.galtero.school.R;
 import com.galtero.school.teacher.activity.zdj.teaching.SearchActivity;
@@ -20,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: the course search keeps a history that can be deleted and picked from. */
+/** J25, J32: the course search keeps a history that can be deleted and picked from; the pick filters the videos. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -34,6 +35,10 @@ public class SearchTest {
         tap(s, "古诗");
         waitFor(s::isFinishing);
         assertEquals("古诗", shadowOf(s).getResultIntent().getStringExtra("fileName"));
+        shadowOf(home).receiveResult(s.getIntent(), Activity.RESULT_OK, shadowOf(s).getResultIntent());
+        assertEquals("古诗", ((TextView) home.findViewById(R.id.tv_search_name)).getText().toString());
+        waitFor(() -> texts(home).contains("古诗朗读"));         // the videos are filtered by the name
+        assertEquals(-1, texts(home).indexOf("加法练习"));
 
         SearchActivity again = open(home);
         see(again, "古诗");
