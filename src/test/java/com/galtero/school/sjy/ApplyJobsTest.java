@@ -2,12 +2,15 @@ package com.galtero.school.sjy;
 
 import static com.galtero.school.TestSupport.byText;
 import static com.galtero.school.TestSupport.click;
+import static com.galtero.school.TestSupport.idle;
 import static com.galtero.school.TestSupport.lastToast;
 import static com.galtero.school.TestSupport.texts;
 import static com.galtero.school.TestSupport.type;
 import static com.galtero.school.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -19,6 +22,7 @@ import com.galtero.school.teacher.activity.sjy.activity.ApplyAvtivity;
 import com.galtero.school.teacher.activity.sjy.activity.InfoAndLogisticsActivity;
 import com.galtero.school.teacher.activity.sjy.activity.ItemRequestActivity;
 import com.galtero.school.teacher.activity.sjy.activity.PurchaseActivity;
+import com.galtero.school.teacher.activity.sjy.activity.PurchaseEditActivity;
 import com.galtero.school.teacher.activity.sjy.activity.leave.LeaveActivity;
 import com.galtero.school.teacher.activity.zdj.wait.WaitApprovalPurchaseActivity;
 
@@ -115,6 +119,17 @@ public class ApplyJobsTest {
             type(buy.findViewById(R.id.tv_remark), line[2]);
             click(buy.findViewById(R.id.right_tv));                // 添加商品
         }
+        click(buy.findViewById(R.id.ll_detail));                   // 采购明细: one line deleted, one edited
+        Activity edit = TestSupport.next(buy, PurchaseEditActivity.class);
+        click(byText(edit, "A4纸"));
+        click(edit.findViewById(R.id.linear_delete));
+        click(byText(edit, "墨盒"));
+        click(edit.findViewById(R.id.linear_edit));
+        type(edit.findViewById(R.id.et_name), "硒鼓");
+        click(edit.findViewById(R.id.tv_ok));
+        click(edit.findViewById(R.id.layout_right));
+        shadowOf(buy).receiveResult(edit.getIntent(), Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        idle();
         Sjy.chooseApprover(buy, "王强");
         click(buy.findViewById(R.id.btn_forleave));
         waitFor(() -> "添加成功".equals(lastToast()));
@@ -124,6 +139,7 @@ public class ApplyJobsTest {
         // the approver's detail reads the goods lines from the attachment
         click(byText(wait, "张明提交的采购申请"));
         Activity detail = TestSupport.next(wait, WaitApprovalPurchaseActivity.class);
-        waitFor(() -> texts(detail).contains("A4纸") && texts(detail).contains("墨盒"));
+        waitFor(() -> texts(detail).contains("硒鼓"));
+        assertFalse(texts(detail).contains("A4纸"));
     }
 }

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galtero.school.R;
 import com.galtero.school.TestSupport;
+import com.galtero.school.teacher.activity.sjy.activity.ApplyInfoActivity;
 import com.galtero.school.teacher.activity.zdj.wait.GiveMeActivity;
 import com.galtero.school.teacher.activity.zdj.wait.MyApplyActivity;
 import com.galtero.school.teacher.activity.zdj.wait.WaitApprovalGoodsActivity;
@@ -68,5 +69,9 @@ public class MyApplicationsTest {
         click(byText(copied, "已读"));
         waitFor(() -> page(copied, 1).contains("李华提交的物品领用"));
         assertEquals("1", TestSupport.backend().store.find("applies", "id", "ta3").getJSONArray("approverList").getJSONObject(1).getString("read"));
+
+        click(byText(home, "我的待办"));                       // its recruiting lists have no endpoint: empty tabs
+        Activity todo = TestSupport.next(home, ApplyInfoActivity.class);
+        assertTrue(texts(todo).contains("待办\n发起\n抄送我的"));
     }
 }

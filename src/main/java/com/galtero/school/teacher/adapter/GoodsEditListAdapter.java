@@ -26,8 +26,11 @@ public class GoodsEditListAdapter extends RecyclerView.Adapter<GoodsEditListAdap
         this.mContext = context;
     }
 
+    /**
+     * 用自己的副本：Intent 传来的列表可能就是调用方的列表，删除不能动到它
+     */
     public void setItems(List<GoodsModel.DataBean> items) {
-        this.mList = items;
+        this.mList = new ArrayList<>(items);
         notifyDataSetChanged();
     }
 
