@@ -80,6 +80,15 @@ public class ApprovalTest {
         see(next, "王强提交的物品领用");
     }
 
+    /** teacher2, the applicant, finds the request under that tab of 我的申请. */
+    private static void applicantSees(String tab, String text) {
+        Activity t2 = signInAs("teacher2");
+        click(t2.findViewById(R.id.ll_apply));
+        MyApplyActivity mine = next(t2, MyApplyActivity.class);
+        tap(mine, tab);
+        see(mine, text);
+    }
+
     @Test
     public void refusedWithAReasonTheApplicantSeesIt() {
         JSONObject a = waitingOnTeacher1("t2", "李华", "5", "空调漏水");
@@ -97,11 +106,7 @@ public class ApprovalTest {
         assertTrue(toasted("已拒绝"));
         assertEquals("3", a.getString("status"));
 
-        Activity t2 = signInAs("teacher2");
-        click(t2.findViewById(R.id.ll_apply));
-        MyApplyActivity mine = next(t2, MyApplyActivity.class);
-        tap(mine, "未通过");
-        see(mine, "空调漏水");
+        applicantSees("未通过", "空调漏水");
     }
 
     @Test
@@ -116,11 +121,7 @@ public class ApprovalTest {
         assertTrue(toasted("已通过"));
         assertEquals("2", a.getString("status"));
 
-        Activity t2 = signInAs("teacher2");
-        click(t2.findViewById(R.id.ll_apply));
-        MyApplyActivity mine = next(t2, MyApplyActivity.class);
-        tap(mine, "已通过");
-        see(mine, "请假时长：3");
+        applicantSees("已通过", "请假时长：3");
     }
 
     /** Opens a new leave of student1 (head teacher: teacher1) from the student kind of the to-do list. */
