@@ -69,14 +69,22 @@ public class ResourcesTest {
         }
     }
 
+    /** Opens the drawer and picks the category once it is listed (the list may still be on its way). */
+    private static void pickCategory(Activity home, String name) {
+        click(home.findViewById(R.id.ll_classification));
+        waitFor(() -> {
+            slide(home);
+            return byText(home, name) != null;
+        });
+        click(byText(home, name));
+        slide(home);
+    }
+
     /** The teaching tab with category 语文 picked from the drawer. */
     private static StudentIndexActivity teachTab() {
         StudentIndexActivity home = signIn("student1", "123456");
         click(byText(home, "教学"));
-        click(home.findViewById(R.id.ll_classification));
-        slide(home);
-        click(byText(home, "语文"));
-        slide(home);
+        pickCategory(home, "语文");
         waitFor(() -> texts(home).contains("古诗朗读"));
         return home;
     }
@@ -89,10 +97,7 @@ public class ResourcesTest {
         waitFor(() -> texts(home).contains("语文教学计划"));
         assertTrue(texts(home).contains("课堂照片"));
 
-        click(home.findViewById(R.id.ll_classification));
-        slide(home);
-        click(byText(home, "数学"));
-        slide(home);
+        pickCategory(home, "数学");
         waitFor(() -> !texts(home).contains("语文教学计划"));
         click(byText(home, "视频教程"));
         waitFor(() -> texts(home).contains("加法练习"));
