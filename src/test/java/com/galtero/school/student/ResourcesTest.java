@@ -91,6 +91,9 @@ public class ResourcesTest {
 
     @Test
     public void videosAndFilesByCategory() {
+        StudentIndexActivity first = signIn("student1", "123456");
+        click(byText(first, "教学"));
+        waitFor(() -> texts(first).contains("古诗朗读"));          // the first category, 语文, without a pick
         StudentIndexActivity home = teachTab();
         assertFalse(texts(home).contains("加法练习"));            // category 数学
         click(byText(home, "教学文件"));

@@ -201,8 +201,9 @@ public class StudentTeachFragment extends BaseFragment {
                                 teachingFileId=trtList.get(0).getId();
                             }
                             // Posted with code "1", so only listeners for the video tab act on
-                            // this selection.
-                            EventBus.getDefault().post(new TeachResourceEvent("1", gradeType, teachingFileId));
+                            // this selection. Sticky: the video page may register only after the
+                            // categories have arrived.
+                            EventBus.getDefault().postSticky(new TeachResourceEvent("1", gradeType, teachingFileId));
                         }
                     } else {
                         JksyApplication.showCodeToast(getActivity(), TecahResourceType.getCode(), TecahResourceType.getMsg());

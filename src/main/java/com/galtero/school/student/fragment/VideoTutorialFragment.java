@@ -266,7 +266,7 @@ public class VideoTutorialFragment extends BaseFragment {
                 });
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(TeachResourceEvent message) {
         // Only msg "1" applies here, matching resourceType "1". It stores the filters and reloads
         // from page 1.
