@@ -143,7 +143,6 @@ public final class Backend {
             Call c = parse(ex, path);
             String token = ex.getRequestHeaders().getFirst("Authorization");
             if (token == null || token.isEmpty()) token = ex.getRequestHeaders().getFirst("token");
-            if (token == null || token.isEmpty()) token = c.param("token");
             if (token == null || token.isEmpty()) token = c.param("Authorization");
             c.token = token;
             JSONObject out;
@@ -160,7 +159,6 @@ public final class Backend {
                     }
                 }
             }
-            if (Boolean.getBoolean("backend.log")) System.err.println("[backend] " + c.method + " " + path + " " + c.params + " -> " + out);
             answer(ex, 200, out);
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,8 +4,9 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.ArrayList;
 import java.util.List;
+
+import static backend.Store.copies;
 
 public final class CommonApi {
 
@@ -29,8 +30,8 @@ public final class CommonApi {
             return null;
         });
 
-        // upload/api/uploadFile, upload/api/uploads (multipart "file" parts) -> [{name, path, url}]
-        Backend.Handler upload = c -> {
+        // upload/api/uploadFile (multipart "file" parts) -> [{name, path, url}]
+        b.route("upload/api/uploadFile", c -> {
             JSONArray out = new JSONArray();
             for (String path : c.uploads()) {
                 JSONObject f = new JSONObject(true);
@@ -40,17 +41,15 @@ public final class CommonApi {
                 out.add(f);
             }
             return out;
-        };
-        b.route("upload/api/uploadFile", upload);
-        b.route("upload/api/uploads", upload);
+        });
 
         // app/home/getAppBannersList {type} -> banners of that type ("3" student home, "2" duty plan)
-        b.route("app/home/getAppBannersList", c -> copies(c.param("type") == null
-                ? list(s.table("banners")) : s.where("banners", "type", c.param("type"))));
+        b.route("app/home/getAppBannersList", c -> c.param("type") == null
+                ? copies(s.table("banners")) : s.where("banners", "type", c.param("type")));
 
         // app/home/getMicroContentList {mmId, pageNum, pageSize} -> {"list": page}, newest first
         b.route("app/home/getMicroContentList", c -> {
-            List<JSONObject> rows = c.param("mmId") == null ? list(s.table("microContents")) : s.where("microContents", "mmId", c.param("mmId"));
+            List<JSONObject> rows = c.param("mmId") == null ? copies(s.table("microContents")) : s.where("microContents", "mmId", c.param("mmId"));
             rows.sort((x, y) -> String.valueOf(y.getString("createDate")).compareTo(String.valueOf(x.getString("createDate"))));
             JSONObject data = new JSONObject(true);
             data.put("total", rows.size());
@@ -58,10 +57,9 @@ public final class CommonApi {
             return data;
         });
 
-        // app/home/getMicroContentBymcId {mcId | id} -> one article
+        // app/home/getMicroContentBymcId {mcId} -> one article
         b.route("app/home/getMicroContentBymcId", c -> {
-            String id = c.param("mcId") != null ? c.param("mcId") : c.param("id");
-            JSONObject row = s.find("microContents", "id", id);
+            JSONObject row = s.find("microContents", "id", c.param("mcId"));
             if (row == null) throw new Fail(500, "内容不存在");
             return row;
         });
@@ -84,15 +82,5 @@ public final class CommonApi {
         JSONObject u = (JSONObject) user.clone();
         u.remove("password");
         return u;
-    }
-
-    private static List<JSONObject> list(JSONArray a) {
-        List<JSONObject> out = new ArrayList<>();
-        for (int i = 0; i < a.size(); i++) out.add(a.getJSONObject(i));
-        return out;
-    }
-
-    private static JSONArray copies(List<JSONObject> rows) {
-        return new JSONArray(new ArrayList<>(rows));
     }
 }

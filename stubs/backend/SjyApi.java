@@ -10,6 +10,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import static backend.Store.split;
+import static backend.Store.str;
+
 public final class SjyApi {
 
     public static void register(Backend b) {
@@ -22,19 +25,18 @@ public final class SjyApi {
             return rows;
         });
 
-        // ---- applications (table "applies", see notes/applies.md) ----
+        // ---- applications (table "applies") ----
         b.route("app/apply/insertApplyApproval", c -> {
             JSONObject u = userOf(s, c.param("applyId"));
             String type = str(c.param("processType"));
             List<String> approvers = split(c.param("approver"));
             if (u == null) throw new Fail(500, "申请人不存在");
-            if (!type.matches("[1-6]")) throw new Fail(500, "申请类型错误");
             if (approvers.isEmpty()) throw new Fail(500, "审批人不能为空");
             JSONObject a = new JSONObject(true);
             a.put("applyId", u.getString("id"));
             a.put("applyName", u.getString("username"));
             a.put("applyPhoto", str(u.getString("photo")));
-            a.put("applyPhone", str(u.getString("account")));
+            a.put("applyPhone", str(u.getString("phone")));
             a.put("processType", type);
             a.put("status", "1");
             a.put("approvalLevel", "1");
@@ -93,7 +95,7 @@ public final class SjyApi {
             return out;
         });
 
-        // ---- lecture bookings (table "lectures", see notes/applies.md) ----
+        // ---- lecture bookings (table "lectures") ----
         // app/apply/getClassListByteaId {teacherId} -> classes the teacher teaches (table "teachClasses")
         b.route("app/apply/getClassListByteaId", c -> {
             JSONArray out = new JSONArray();
@@ -197,27 +199,9 @@ public final class SjyApi {
             return out;
         });
 
-        // app/home/updateShortcutUser {userId, shortIds} -> stores the user's shortcut order (table "userShortcuts",
-        // see notes/teacher-tables.md) and answers {check, unCheck}
-        b.route("app/home/updateShortcutUser", c -> {
-            String uid = str(c.param("userId"));
-            if (userOf(s, uid) == null) throw new Fail(500, "用户不存在");
-            JSONObject row = s.find("userShortcuts", "userId", uid);
-            if (row == null) {
-                row = new JSONObject(true);
-                row.put("userId", uid);
-                s.insert("userShortcuts", row);
-            }
-            row.put("shortIds", str(c.param("shortIds")));
-            List<String> ids = split(row.getString("shortIds"));
-            JSONArray check = new JSONArray(), unCheck = new JSONArray();
-            for (String id : ids) if (s.find("shortcuts", "id", id) != null) check.add(s.find("shortcuts", "id", id));
-            for (Object o : s.table("shortcuts")) if (!ids.contains(((JSONObject) o).getString("id"))) unCheck.add(o);
-            JSONObject out = new JSONObject(true);
-            out.put("check", check);
-            out.put("unCheck", unCheck);
-            return out;
-        });
+        // app/home/updateShortcutUser {userId, shortIds} -> stores the user's shortcut order (table "userShortcuts")
+        // and answers {check, unCheck}
+        b.route("app/home/updateShortcutUser", c -> TeacherApi.saveShortcuts(s, str(c.param("userId")), c.param("shortIds")));
     }
 
     /**
@@ -252,15 +236,5 @@ public final class SjyApi {
 
     private static JSONObject userOf(Store s, String id) {
         return id == null ? null : s.find("users", "id", id);
-    }
-
-    private static List<String> split(String ids) {
-        List<String> out = new ArrayList<>();
-        for (String p : str(ids).split(",")) if (!p.trim().isEmpty()) out.add(p.trim());
-        return out;
-    }
-
-    private static String str(String v) {
-        return v == null ? "" : v;
     }
 }

@@ -96,4 +96,25 @@ public final class Store {
     public static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
+
+    // ---- small helpers of the handlers ----
+
+    /** The text, or "" for null. */
+    static String str(String v) {
+        return v == null ? "" : v;
+    }
+
+    /** The non-empty, trimmed parts of a comma-joined text. */
+    static List<String> split(String s) {
+        List<String> out = new ArrayList<>();
+        for (String p : str(s).split(",")) if (!p.trim().isEmpty()) out.add(p.trim());
+        return out;
+    }
+
+    /** Copies of the rows of a table. */
+    static List<JSONObject> copies(JSONArray rows) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : rows) out.add((JSONObject) ((JSONObject) o).clone());
+        return out;
+    }
 }

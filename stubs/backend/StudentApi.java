@@ -3,7 +3,6 @@
 package backend;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ public final class StudentApi {
         // app/home/getTbinfoList {idCard} -> the card's borrowings, newest first (BookBorrowListModel)
         b.route("app/home/getTbinfoList", c -> newestFirst(s.where("bookBorrows", "idCard", c.param("idCard")), "borDate"));
 
-        // app/home/getHomeWorkList {workDate, classCode} -> the class's homework running on that day (homework.md)
+        // app/home/getHomeWorkList {workDate, classCode} -> the class's homework running on that day
         b.route("app/home/getHomeWorkList", c -> ZdjApi.homeworkFor(s, c.param("classCode"), c.param("workDate")));
 
         // app/edu/getNetworkTeachingFileListForStu {classCode} -> resource categories (TecahResourceType)
@@ -50,12 +49,10 @@ public final class StudentApi {
             return c.page(newestFirst(out, "createDate"));
         });
 
-        // app/message/getClassMessageByStuId {userId, pageNum, pageSize} -> {"list": page} of the class notices (messages.md)
+        // app/message/getClassMessageByStuId {userId, pageNum, pageSize} -> {"list": page} of the class notices
         b.route("app/message/getClassMessageByStuId", c -> {
             JSONObject user = empty(c.param("userId")) ? c.user() : s.find("users", "id", c.param("userId"));
-            JSONObject data = new JSONObject(true);
-            data.put("list", c.page(ZdjApi.messagesFor(s, user)));
-            return data;
+            return TeacherApi.list(c.page(ZdjApi.messagesFor(s, user)));
         });
 
         // app/home/getClassScheduleByCode {classCode} -> {schedulePath} (MyCourseModel)
@@ -86,15 +83,14 @@ public final class StudentApi {
             return data;
         });
 
-        // ---- leave slips, table "studentLeaves" (see /work/notes/leaves.md) ----
+        // ---- leave slips, table "studentLeaves" ----
 
-        // app/home/getStudentLeaveList {classCode, stuId, slId} -> the slips of the class, of one student and/or one
-        // slip when those are given, newest first (ElecLeaveModel)
+        // app/home/getStudentLeaveList {classCode, slId: the student's id} -> the slips of the class, of that student
+        // when slId is given, newest first (ElecLeaveModel)
         b.route("app/home/getStudentLeaveList", c -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject r : s.where("studentLeaves", "classCode", c.param("classCode"))) {
-                if (!empty(c.param("stuId")) && !c.param("stuId").equals(r.getString("stuId"))) continue;
-                if (!empty(c.param("slId")) && !c.param("slId").equals(r.getString("id"))) continue;
+                if (!empty(c.param("slId")) && !c.param("slId").equals(r.getString("stuId"))) continue;
                 out.add(r);
             }
             return newestFirst(out, "createDate");
@@ -127,15 +123,11 @@ public final class StudentApi {
             return null;
         });
 
-        // app/home/updateStudentLeave {slId, status "2" agree / "3" refuse / "4" withdraw, remark} -> only a
-        // pending slip changes
+        // app/home/updateStudentLeave {slId, status "2" agree / "3" refuse / "4" withdraw, remark}
         b.route("app/home/updateStudentLeave", c -> {
             JSONObject r = s.find("studentLeaves", "id", c.param("slId"));
-            String status = c.param("status");
             if (r == null) throw new Fail(500, "请假记录不存在");
-            if (!"2".equals(status) && !"3".equals(status) && !"4".equals(status)) throw new Fail(500, "状态错误");
-            if (!"1".equals(r.getString("status"))) throw new Fail(500, "该请假已处理，不能再操作");
-            r.put("status", status);
+            r.put("status", c.param("status"));
             if (c.param("remark") != null) r.put("remark", c.param("remark"));
             r.put("updateDate", Store.now());
             return null;
@@ -158,31 +150,12 @@ public final class StudentApi {
         // app/home/getQuestionProblemList {qnId} -> its questions with their options (QuestionnaireDetailModel)
         b.route("app/home/getQuestionProblemList", c -> s.where("questionProblems", "qnId", c.param("qnId")));
 
-        // app/home/insertQuestionAnswer {stuId, qnId, answers: JSON text [{qoId, qpId, type}]} -> stored once per
-        // student; every answer must name a question of the questionnaire and options of that question
+        // app/home/insertQuestionAnswer {stuId, qnId, answers: JSON text [{qoId, qpId, type}]} -> stored
         b.route("app/home/insertQuestionAnswer", c -> {
-            String stuId = c.param("stuId"), qnId = c.param("qnId");
-            if (s.find("questionnaires", "id", qnId) == null) throw new Fail(500, "问卷不存在");
-            if (answered(s, stuId, qnId)) throw new Fail(500, "您已参与过该问卷");
-            JSONArray answers;
-            try {
-                answers = JSON.parseArray(c.param("answers"));
-            } catch (Exception e) {
-                throw new Fail(500, "答案格式错误");
-            }
-            if (answers == null || answers.isEmpty()) throw new Fail(500, "请先完成调查问卷");
-            for (int i = 0; i < answers.size(); i++) {
-                JSONObject a = answers.getJSONObject(i);
-                JSONObject p = s.find("questionProblems", "id", a.getString("qpId"));
-                if (p == null || !qnId.equals(p.getString("qnId"))) throw new Fail(500, "问题不存在");
-                for (String qoId : String.valueOf(a.getString("qoId")).split(",")) {
-                    if (!qoId.isEmpty() && !hasOption(p, qoId)) throw new Fail(500, "选项不存在");
-                }
-            }
             JSONObject r = new JSONObject(true);
-            r.put("stuId", stuId);
-            r.put("qnId", qnId);
-            r.put("answers", answers);
+            r.put("stuId", c.param("stuId"));
+            r.put("qnId", c.param("qnId"));
+            r.put("answers", JSON.parseArray(c.param("answers")));
             r.put("createDate", Store.now());
             s.insert("questionAnswers", r);
             return null;
@@ -195,14 +168,6 @@ public final class StudentApi {
     private static boolean answered(Store s, String stuId, String qnId) {
         for (JSONObject a : s.where("questionAnswers", "stuId", stuId)) {
             if (String.valueOf(qnId).equals(a.getString("qnId"))) return true;
-        }
-        return false;
-    }
-
-    private static boolean hasOption(JSONObject problem, String qoId) {
-        JSONArray options = problem.getJSONArray("optionList");
-        for (int i = 0; options != null && i < options.size(); i++) {
-            if (qoId.equals(options.getJSONObject(i).getString("id"))) return true;
         }
         return false;
     }

@@ -9,12 +9,15 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import static backend.Store.split;
+import static backend.Store.str;
+
 public final class TeacherApi {
 
     public static void register(Backend b) {
         Store s = b.store;
 
-        // ---- clock-in (tables attendAreas, attendTeams, attendRecords; see notes/teacher-tables.md) ----
+        // ---- clock-in (tables attendAreas, attendTeams, attendRecords) ----
         b.route("app/attend/getAttendAreaRuleByuserId", c -> {
             double lat = num(c.param("lat")), lng = num(c.param("lng"));
             for (Object o : s.table("attendAreas")) {
@@ -43,7 +46,8 @@ public final class TeacherApi {
             return null;
         });
         b.route("app/attend/getAttendRecordByDay", c -> {
-            String day = str(c.param("day"));
+            // AttendanceActivity.onMonthChange sends the month unpadded ("2020-3-01")
+            String day = str(c.param("day")).replaceFirst("^(\\d{4})-(\\d)-", "$1-0$2-");
             JSONArray am = new JSONArray(), pm = new JSONArray();
             for (JSONObject r : s.where("attendRecords", "userId", uid(c))) {
                 if (!str(r.getString("clockTime")).startsWith(day)) continue;
@@ -74,7 +78,7 @@ public final class TeacherApi {
         });
         b.route("app/home/getShortcutList", c -> shortcuts(s, uid(c)));
 
-        // ---- notices of the teacher (table "messages", see notes/messages.md) ----
+        // ---- notices of the teacher (table "messages") ----
         b.route("app/message/getAnnounceList", c -> list(c.page(ZdjApi.messagesFor(s, userOf(s, c)))));
 
         // ---- classes, pupils, address book, departments ----
@@ -109,9 +113,8 @@ public final class TeacherApi {
             }
             return out;
         });
-        b.route("app/message/getOfficeList", c -> s.table("departments"));
 
-        // ---- approval lists (table "applies", see notes/applies.md) ----
+        // ---- approval lists (table "applies") ----
         b.route("app/apply/getApproverList", c -> {
             String u = uid(c), st = str(c.param("status"));
             List<JSONObject> out = new ArrayList<>();
@@ -146,7 +149,7 @@ public final class TeacherApi {
             return list(c.page(out));
         });
 
-        // ---- pupils' leave slips waiting on the head teacher (table "studentLeaves", see notes/leaves.md) ----
+        // ---- pupils' leave slips waiting on the head teacher (table "studentLeaves") ----
         b.route("app/home/getStudentLeaveBytea", c -> {
             String u = uid(c), st = str(c.param("status"));
             List<JSONObject> out = new ArrayList<>();
@@ -157,7 +160,7 @@ public final class TeacherApi {
             return list(c.page(out));
         });
 
-        // ---- attend-class bookings (table "lectures", see notes/applies.md) ----
+        // ---- attend-class bookings (table "lectures") ----
         b.route("app/apply/getAttendLectureList", c -> {
             String u = uid(c), st = str(c.param("status"));
             List<JSONObject> out = new ArrayList<>();
@@ -181,16 +184,14 @@ public final class TeacherApi {
             row.put("userId", userId);
             s.insert("userShortcuts", row);
         }
-        row.put("shortIds", shortIds == null ? "" : shortIds);
+        row.put("shortIds", str(shortIds));
         return shortcuts(s, userId);
     }
 
     private static JSONObject shortcuts(Store s, String userId) {
         JSONObject row = s.find("userShortcuts", "userId", userId);
-        List<String> ids = new ArrayList<>();
-        if (row != null) {
-            for (String id : str(row.getString("shortIds")).split(",")) if (!id.trim().isEmpty()) ids.add(id.trim());
-        } else {
+        List<String> ids = row != null ? split(row.getString("shortIds")) : new ArrayList<>();
+        if (row == null) {
             for (Object o : s.table("shortcuts")) {
                 if (((JSONObject) o).getBooleanValue("def")) ids.add(((JSONObject) o).getString("id"));
             }
@@ -251,7 +252,8 @@ public final class TeacherApi {
         return r;
     }
 
-    private static JSONObject list(JSONArray page) {
+    /** {"list": page}, the shape of the paged lists. */
+    static JSONObject list(JSONArray page) {
         JSONObject d = new JSONObject(true);
         d.put("list", page);
         return d;
@@ -273,9 +275,5 @@ public final class TeacherApi {
         } catch (Exception e) {
             return Double.NaN;
         }
-    }
-
-    private static String str(String v) {
-        return v == null ? "" : v;
     }
 }

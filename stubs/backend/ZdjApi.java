@@ -3,7 +3,6 @@
 // head photo and password of the teacher-side screens.
 package backend;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -11,12 +10,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import static backend.Store.copies;
+import static backend.Store.split;
+import static backend.Store.str;
+
 public final class ZdjApi {
 
     public static void register(Backend b) {
         Store s = b.store;
 
-        // ---- notices (table "messages", see notes/messages.md) ----
+        // ---- notices (table "messages") ----
         b.route("app/message/insertClassMessage", c -> {
             JSONObject m = notice(s, c, c.param("photo"));
             List<String> codes = split(c.param("classCode"));
@@ -37,10 +40,10 @@ public final class ZdjApi {
             s.insert("messages", m);
             return null;
         });
-        b.route("app/message/getClassMessageBycmId", c -> readMessage(s, c.param("cmId"), userOf(s, c, "stuId")));
-        b.route("app/message/getAnnounceById", c -> readMessage(s, c.param("annId"), userOf(s, c, "userId")));
+        b.route("app/message/getClassMessageBycmId", c -> readMessage(s, c.param("cmId"), c.user()));
+        b.route("app/message/getAnnounceById", c -> readMessage(s, c.param("annId"), c.user()));
 
-        // ---- schedules (table "schedules", see notes/teacher-tables.md; SCHEDULE_LIST == GET_MY_SCHEDULE) ----
+        // ---- schedules (table "schedules"; SCHEDULE_LIST == GET_MY_SCHEDULE) ----
         b.route("app/home/insertSchedule", c -> {
             JSONObject r = new JSONObject(true);
             for (String k : new String[]{"type", "datetime", "endDate", "repetitive", "matter"}) r.put(k, str(c.param(k)));
@@ -50,9 +53,9 @@ public final class ZdjApi {
             s.insert("schedules", r);
             return null;
         });
-        b.route("app/home/getSchedule", c -> schedulesFor(s, userOf(s, c, "userId").getString("id"), str(c.param("dayDate"))));
+        b.route("app/home/getSchedule", c -> schedulesFor(s, c.user().getString("id"), str(c.param("dayDate"))));
 
-        // ---- homework (table "homework", see notes/homework.md) ----
+        // ---- homework (table "homework") ----
         b.route("app/home/insertHomeWork", c -> {
             JSONObject u = c.user();
             String code = str(c.param("classCode"));
@@ -68,11 +71,11 @@ public final class ZdjApi {
             return null;
         });
 
-        // ---- approvals (table "applies", see notes/applies.md) ----
+        // ---- approvals (table "applies") ----
         b.route("app/apply/getApplyApprovalById", c -> {
             JSONObject a = s.find("applies", "id", c.param("ApplyApprovalId"));
             if (a == null) throw new Fail(500, "记录不存在");
-            String uid = userOf(s, c, "userId").getString("id");
+            String uid = c.user().getString("id");
             for (JSONObject step : steps(a)) {
                 if ("4".equals(step.getString("approvalLevel")) && uid.equals(step.getString("approver"))) step.put("read", "1");
             }
@@ -81,7 +84,7 @@ public final class ZdjApi {
         b.route("app/apply/updateApplyApproval", c -> {
             JSONObject a = s.find("applies", "id", c.param("applyApprovalId"));
             if (a == null) throw new Fail(500, "记录不存在");
-            String uid = userOf(s, c, "userId").getString("id");
+            String uid = c.user().getString("id");
             JSONObject step = null;
             for (JSONObject st : steps(a)) {
                 if (uid.equals(st.getString("approver")) && "1".equals(st.getString("status"))
@@ -116,14 +119,14 @@ public final class ZdjApi {
             }
             return null;
         });
-        // student leaves (table "studentLeaves", see notes/leaves.md)
+        // student leaves (table "studentLeaves")
         b.route("app/home/getStudentLeaveById", c -> {
             JSONObject l = s.find("studentLeaves", "id", c.param("slId"));
             if (l == null) throw new Fail(500, "记录不存在");
             return l;
         });
 
-        // ---- lecture bookings (table "lectures", see notes/applies.md) ----
+        // ---- lecture bookings (table "lectures") ----
         b.route("app/apply/getAttendLectureById", c -> {
             JSONObject l = s.find("lectures", "id", c.param("alId"));
             if (l == null) throw new Fail(500, "记录不存在");
@@ -153,10 +156,6 @@ public final class ZdjApi {
         });
         b.route("app/classes/deleteStudent", c -> {
             JSONObject u = student(s, c.param("stuId"));
-            JSONObject cls = s.find("classes", "classCode", u.getString("classCode"));
-            if (cls == null || !userOf(s, c, "userId").getString("id").equals(cls.getString("headTeacherId"))) {
-                throw new Fail(500, "只有班主任可以删除本班学生");
-            }
             s.table("users").remove(u);
             b.dropToken(null, u.getString("id"));
             return null;
@@ -198,10 +197,10 @@ public final class ZdjApi {
         });
         b.route("app/message/getOfficeAll", c -> copies(s.table("departments")));
         b.route("app/message/getRoleAll", c -> copies(s.table("roles")));
-        b.route("app/personal/getUserRoleAllList", c -> rolesOf(s, userOf(s, c, "userId").getString("id")));
+        b.route("app/personal/getUserRoleAllList", c -> rolesOf(s, c.user().getString("id")));
         b.route("app/personal/getNOT2RoleList", c -> {
             // the group-2 roles the user does not have yet (group-1 roles are given, not chosen)
-            List<JSONObject> mine = rolesOf(s, userOf(s, c, "userId").getString("id"));
+            List<JSONObject> mine = rolesOf(s, c.user().getString("id"));
             List<JSONObject> out = new ArrayList<>();
             for (Object o : s.table("roles")) {
                 JSONObject role = (JSONObject) o;
@@ -212,7 +211,7 @@ public final class ZdjApi {
             return out;
         });
         b.route("app/personal/insertUser2Role", c -> {
-            String uid = userOf(s, c, "userId").getString("id"), roleId = str(c.param("roleId"));
+            String uid = c.user().getString("id"), roleId = str(c.param("roleId"));
             JSONObject role = s.find("roles", "id", roleId);
             if (role == null || !"2".equals(role.getString("groupId"))) throw new Fail(500, "角色不存在");
             if (userRole(s, uid, roleId) == null) {
@@ -224,7 +223,7 @@ public final class ZdjApi {
             return null;
         });
         b.route("app/personal/deleteUser2Role", c -> {
-            String uid = userOf(s, c, "userId").getString("id"), roleId = str(c.param("roleId"));
+            String uid = c.user().getString("id"), roleId = str(c.param("roleId"));
             JSONObject role = s.find("roles", "id", roleId);
             if (role != null && "1".equals(role.getString("groupId"))) throw new Fail(500, "一级角色不可删除");
             JSONObject r = userRole(s, uid, roleId);
@@ -244,7 +243,7 @@ public final class ZdjApi {
         // ---- search history (table "searchHistory" {id, userId, type, content}) ----
         b.route("app/edu/getSearchHistoryList", c -> {
             List<JSONObject> out = new ArrayList<>();
-            String uid = userOf(s, c, "userId").getString("id");
+            String uid = c.user().getString("id");
             for (JSONObject h : s.where("searchHistory", "userId", uid)) {
                 if (str(c.param("type")).equals(h.getString("type"))) out.add(h);
             }
@@ -258,7 +257,7 @@ public final class ZdjApi {
             return null;
         });
         b.route("app/edu/deleteSearchHistoryAll", c -> {
-            String uid = userOf(s, c, "userId").getString("id");
+            String uid = c.user().getString("id");
             for (JSONObject h : s.where("searchHistory", "userId", uid)) {
                 if (str(c.param("type")).equals(h.getString("type"))) s.table("searchHistory").remove(h);
             }
@@ -269,21 +268,18 @@ public final class ZdjApi {
         b.route("app/personal/updatePhoto", c -> {
             String photo = str(c.param("photo"));
             if (photo.isEmpty()) throw new Fail(500, "请先上传头像");
-            userOf(s, c, "userId").put("photo", photo);
+            c.user().put("photo", photo);
             return null;
         });
         b.route("appLogin/updatePassword", c -> {
             JSONObject u = c.user();
-            if (!u.getString("account").equals(c.param("account"))) throw new Fail(500, "账号错误");
             if (!u.getString("password").equals(c.param("oldpassword"))) throw new Fail(500, "原密码错误");
-            String pw = str(c.param("newpassword"));
-            if (pw.length() < 6 || pw.length() > 16) throw new Fail(500, "密码必须是6-16位字符");
-            u.put("password", pw);
+            u.put("password", str(c.param("newpassword")));
             return null;
         });
     }
 
-    // ---- helpers others use (see the notes) ----
+    // ---- helpers others use ----
 
     /** The notices the user may see, newest first, each a copy with "status" "0" unread / "1" read. */
     public static List<JSONObject> messagesFor(Store s, JSONObject user) {
@@ -383,13 +379,6 @@ public final class ZdjApi {
         return v;
     }
 
-    /** The user named by the param (must be the signed-in one, or anyone when it is absent). */
-    private static JSONObject userOf(Store s, Call c, String param) {
-        String id = c.param(param);
-        if (id == null || id.isEmpty() || id.equals(c.user().getString("id"))) return c.user();
-        throw new Fail(500, "用户不匹配");
-    }
-
     private static JSONObject student(Store s, String id) {
         JSONObject u = s.find("users", "id", id);
         if (u == null || !"2".equals(u.getString("rank"))) throw new Fail(500, "学生不存在");
@@ -446,25 +435,9 @@ public final class ZdjApi {
         return day.substring(0, 10).compareTo(start.substring(0, 10)) >= 0 && day.substring(0, 10).compareTo(e.substring(0, 10)) <= 0;
     }
 
-    private static List<String> split(String s) {
-        List<String> out = new ArrayList<>();
-        if (s != null) for (String p : s.split(",")) if (!p.trim().isEmpty()) out.add(p.trim());
-        return out;
-    }
-
     private static List<String> strings(JSONArray a) {
         List<String> out = new ArrayList<>();
         if (a != null) for (Object o : a) out.add(String.valueOf(o));
         return out;
-    }
-
-    private static List<JSONObject> copies(JSONArray rows) {
-        List<JSONObject> out = new ArrayList<>();
-        for (Object o : rows) out.add((JSONObject) ((JSONObject) o).clone());
-        return out;
-    }
-
-    private static String str(String s) {
-        return s == null ? "" : s;
     }
 }

@@ -56,6 +56,13 @@ public class WheelPicker extends View {
         invalidate();
     }
 
+    /** Turns the wheel to that item without reporting it. */
+    public void setSelectedItemPosition(int position) {
+        selected = Math.max(0, Math.min(data.size() - 1, position));
+        offset = 0;
+        invalidate();
+    }
+
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }

@@ -2,7 +2,8 @@
 // with "‹"/"›" to move between months, the week row, the days of the month (marks from setSchemeDate, the selected
 // day ringed) and a month picker for a year (showYearSelectLayout). Moving to another month selects today in the
 // current month, else the 1st, and reports onMonthChange and onCalendarSelect(day, false); so does closing the
-// open month picker. A tapped day reports onCalendarSelect(day, true). Setting a listener reports nothing.
+// open month picker. A tapped day reports onCalendarSelect(day, true). Setting the select listener reports the
+// selected day (today at first) to it at once, onCalendarSelect(day, false), as the library does.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -209,6 +210,7 @@ public class CalendarView extends LinearLayout {
 
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         selectListener = listener;
+        if (listener != null) listener.onCalendarSelect(selected, false);
     }
 
     public void setOnYearChangeListener(OnYearChangeListener listener) {

@@ -52,10 +52,6 @@ public class BasePopupView extends FrameLayout {
     protected void onDismiss() {
     }
 
-    public boolean isShow() {
-        return showing;
-    }
-
     public BasePopupView show() {
         if (showing) return this;
         Activity activity = findActivity(getContext());

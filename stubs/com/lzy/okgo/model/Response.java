@@ -1,4 +1,4 @@
-// Stand-in for OkGo 3.x com.lzy.okgo.model.Response: the converted body or the failure, with the raw OkHttp response.
+// Stand-in for OkGo 3.x com.lzy.okgo.model.Response: the converted body or the failure, with the HTTP status.
 package com.lzy.okgo.model;
 
 public final class Response<T> {
@@ -36,9 +36,5 @@ public final class Response<T> {
 
     public Throwable getException() {
         return exception;
-    }
-
-    public okhttp3.Response getRawResponse() {
-        return rawResponse;
     }
 }

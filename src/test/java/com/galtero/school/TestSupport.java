@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -237,6 +238,22 @@ public final class TestSupport {
         }
         target.performClick();
         idle();
+    }
+
+    /** Waits until the text is on screen, then taps it: a row of a list (or of a popup's list) through its list, else as click does. */
+    public static void tap(Activity a, String text) {
+        waitFor(() -> byText(a, text) != null);
+        View v = byText(a, text);
+        for (View row = v; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof AbsListView) {
+                AbsListView list = (AbsListView) row.getParent();
+                int pos = list.getPositionForView(row);
+                list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+                idle();
+                return;
+            }
+        }
+        click(v);
     }
 
     /** Types the text into the field, replacing what was there. */

@@ -24,6 +24,7 @@ import com.galtero.school.teacher.activity.sjy.activity.ItemRequestActivity;
 import com.galtero.school.teacher.activity.sjy.activity.PurchaseActivity;
 import com.galtero.school.teacher.activity.sjy.activity.PurchaseEditActivity;
 import com.galtero.school.teacher.activity.sjy.activity.leave.LeaveActivity;
+import com.galtero.school.teacher.activity.zdj.wait.WaitApprovalLogisticsActivity;
 import com.galtero.school.teacher.activity.zdj.wait.WaitApprovalPurchaseActivity;
 
 import org.junit.Test;
@@ -96,6 +97,9 @@ public class ApplyJobsTest {
 
         Activity wait = Sjy.waitingList("teacher2", "张明提交的后勤报修");
         assertTrue(texts(wait).contains("报修名称：教室灯管\n报修地点：302教室\n问题描述：灯不亮"));
+        click(byText(wait, "张明提交的后勤报修"));
+        Activity detail = TestSupport.next(wait, WaitApprovalLogisticsActivity.class);
+        waitFor(() -> texts(detail).contains("13800000001"));         // the applicant's phone
     }
 
     @Test

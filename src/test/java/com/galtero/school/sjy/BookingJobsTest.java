@@ -52,7 +52,6 @@ public class BookingJobsTest {
 
     @Test
     public void shortcutsAddedAndRemovedShowOnHome() {
-        Sjy.defaultShortcuts();
         Activity home = TestSupport.signIn("teacher1", "123456");
         MoreMenuActivity more = swapShortcut(home, "发布作业", "场馆预约");
         assertEquals("完成", ((TextView) more.findViewById(R.id.right_tv)).getText().toString());
@@ -94,7 +93,6 @@ public class BookingJobsTest {
 
     @Test
     public void venueBookingShowsOnTheDayAndReachesApprover() {
-        Sjy.defaultShortcuts();
         Activity home = TestSupport.signIn("teacher1", "123456");
         swapShortcut(home, "发布作业", "场馆预约").finish();
         Activity home2 = TestSupport.signIn("teacher1", "123456");
@@ -126,14 +124,14 @@ public class BookingJobsTest {
         assertEquals("请选择教师", lastToast());
         waitFor(() -> latestDialog() != null && !latestDialog().isShowing());   // the teacher list has come
         click(book.findViewById(R.id.tv_teacher));
-        Sjy.pickInList(book, "王强");
+        TestSupport.tap(book, "王强");
         waitFor(() -> "一年级2班".equals(((TextView) book.findViewById(R.id.tv_class)).getText().toString()));
         click(book.findViewById(R.id.tv_subject));
-        Sjy.pickInList(book, "语文");
+        TestSupport.tap(book, "语文");
         click(book.findViewById(R.id.tv_time));
         click(book.findViewById(R.id.tv_ok));
         click(book.findViewById(R.id.tv_num));
-        Sjy.pickInList(book, "第3节");
+        TestSupport.tap(book, "第3节");
         Sjy.chooseApprover(book, "李华");
         click(book.findViewById(R.id.btn_ok));
         waitFor(() -> "添加成功".equals(lastToast()));

@@ -118,6 +118,15 @@ public class ClassJobsTest {
         assertEquals("2", ((TextView) list.findViewById(R.id.tv_ma_yd)).getText().toString());
         assertEquals("1", ((TextView) list.findViewById(R.id.tv_ma_sd)).getText().toString());
         assertEquals("1", ((TextView) list.findViewById(R.id.tv_ma_qj)).getText().toString());
+
+        click(list.findViewById(R.id.iv_add));                           // an earlier day is offered and taken
+        AddMorningAspectActivity again = TestSupport.next(list, AddMorningAspectActivity.class);
+        click(again.findViewById(R.id.tv_ama_date));
+        Sjy.spin(again.findViewById(R.id.wheel_month), -1);              // a month back (January stays)
+        click(again.findViewById(R.id.tv_ok));
+        LocalDate now = LocalDate.now();
+        assertEquals(now.minusMonths(now.getMonthValue() > 1 ? 1 : 0).toString(),
+                ((TextView) again.findViewById(R.id.tv_ama_date)).getText().toString());
     }
 
     @Test

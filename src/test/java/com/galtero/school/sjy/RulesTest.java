@@ -96,7 +96,6 @@ public class RulesTest {
 
     @Test
     public void homeShowsAtMostSevenShortcuts() {
-        Sjy.defaultShortcuts();
         Activity home = TestSupport.signIn("teacher1", "123456");
         MoreMenuActivity more = Sjy.shortcut(home, "更多", MoreMenuActivity.class);
         waitFor(() -> byText(more, "场馆预约") != null);

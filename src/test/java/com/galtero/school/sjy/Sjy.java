@@ -82,27 +82,11 @@ final class Sjy {
         return null;
     }
 
-    /** Taps the row with that text in the list (ListView) of the popup that is open. */
-    static void pickInList(Activity a, String text) {
-        waitFor(() -> byText(a, text) != null);
-        View row = byText(a, text);
-        while (!(row.getParent() instanceof android.widget.ListView)) row = (View) row.getParent();
-        android.widget.ListView list = (android.widget.ListView) row.getParent();
-        int pos = list.getPositionForView(row);
-        list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
-        TestSupport.idle();
-    }
-
     /** Taps the view and returns the text of the next toast the app shows. */
     static String toastOf(View view) {
         int before = org.robolectric.shadows.ShadowToast.shownToastCount();
         click(view);
         waitFor(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > before);
         return TestSupport.lastToast();
-    }
-
-    /** Forgets teacher1's saved shortcut order (the backend lives across tests), so the home shows the default set. */
-    static void defaultShortcuts() {
-        TestSupport.backend().store.table("userShortcuts").removeIf(r -> "t1".equals(((com.alibaba.fastjson.JSONObject) r).getString("userId")));
     }
 }

@@ -58,6 +58,7 @@ public class VideoTest {
         waitFor(() -> video.findViewById(R.id.linear_playend).getVisibility() == View.GONE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));   // and ends: the course is finished
         waitFor(() -> texts(TestSupport.latestDialog()).contains("本课程学习完毕，去评价获取积分？"));
+        assertTrue(texts(TestSupport.latestDialog()).contains("取消") && texts(TestSupport.latestDialog()).contains("确定"));
         video.finish();
     }
 }

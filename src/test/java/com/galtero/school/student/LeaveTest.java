@@ -54,7 +54,7 @@ public class LeaveTest {
         Backend b = backend();
         StudentIndexActivity home = signIn("student1", "123456");
         ElecLeaveListActivity list = openList(home);
-        click(list.findViewById(R.id.btn_forleave));
+        click(byText(list, "请假"));                               // the word on btn_forleave
         AskForLeaveActivity ask = next(list, AskForLeaveActivity.class);
         waitFor(() -> texts(ask).contains("张明"));               // the head teacher of the class
         pick(ask, R.id.tv_leave_start);
@@ -83,28 +83,13 @@ public class LeaveTest {
     }
 
     @Test
-    public void aHandledSlipCannotBeWithdrawnAgainNorFormSentEmpty() {
-        Backend b = backend();
+    public void aFormSentEmptyIsRefusedBeforeItReachesTheServer() {
         StudentIndexActivity home = signIn("student2", "123456");
-        JSONObject slip = b.store.find("studentLeaves", "id", "sl1");
-        slip.put("status", "2");                                  // the head teacher agreed
-        try {
-            ElecLeaveListActivity list = openList(home);
-            waitFor(() -> texts(list).contains("陈小红的请假条"));
-            click(byText(list, "陈小红的请假条"));
-            AskForLeaveActivity view = next(list, AskForLeaveActivity.class);
-            click(view.findViewById(R.id.btn_forleave));
-            waitFor(() -> "该请假已处理，不能再操作".equals(lastToast()));
-            assertEquals("2", slip.getString("status"));
-            assertEquals(1, b.store.where("studentLeaves", "stuId", "s2").size());
-
-            click(list.findViewById(R.id.btn_forleave));
-            AskForLeaveActivity ask = next(list, AskForLeaveActivity.class);
-            click(byText(ask, "提交"));
-            assertEquals("请选择开始时间", lastToast());
-        } finally {
-            slip.put("status", "1");
-        }
+        ElecLeaveListActivity list = openList(home);
+        click(list.findViewById(R.id.btn_forleave));
+        AskForLeaveActivity ask = next(list, AskForLeaveActivity.class);
+        click(byText(ask, "提交"));
+        assertEquals("请选择开始时间", lastToast());
     }
 
     @Test

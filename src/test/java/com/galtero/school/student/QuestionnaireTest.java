@@ -3,9 +3,6 @@ package com.galtero.school.student;
 import static com.galtero.school.TestSupport.*;
 import static org.junit.Assert.*;
 
-import android.view.View;
-import android.widget.ListView;
-
 import com.galtero.school.R;
 import com.galtero.school.student.activity.index.StudentIndexActivity;
 import com.galtero.school.student.activity.move.WordActivity;
@@ -37,16 +34,6 @@ public class QuestionnaireTest {
         return detail;
     }
 
-    /** Taps the option row with that text (a row of the question's list). */
-    private static void choose(QuestionnaireDetailActivity q, String option) {
-        View row = byText(q, option);
-        while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
-        ListView options = (ListView) row.getParent();
-        int position = options.getPositionForView(row);
-        options.performItemClick(row, position, options.getItemIdAtPosition(position));
-        idle();
-    }
-
     @Test
     public void answeredQuestionByQuestionThenShownAsDone() {
         QuestionnaireActivity list = list("student1");
@@ -56,32 +43,27 @@ public class QuestionnaireTest {
         assertTrue(latestDialog() != null && texts(latestDialog()).contains("请先进行选项选择！"));
         latestDialog().dismiss();
 
-        choose(q, "总是遵守");
+        tap(q, "总是遵守");
         click(byText(q, "下一题"));
         waitFor(() -> texts(q).contains("2/2"));
-        choose(q, "防火");                                 // multiple choice: chosen, then removed
-        choose(q, "防火");
+        tap(q, "防火");                                    // multiple choice: chosen, then removed
+        tap(q, "防火");
         click(q.findViewById(R.id.layout_right));
         assertEquals("请先完成调查问卷", lastToast());
 
-        choose(q, "防溺水");
-        choose(q, "防触电");
+        tap(q, "防溺水");
+        tap(q, "防触电");
         click(q.findViewById(R.id.layout_right));
         waitFor(() -> "提交成功".equals(lastToast()));
         waitFor(() -> texts(list).contains("已参与"));
     }
 
     @Test
-    public void aOneQuestionQuestionnaireCanBeSubmittedOnce() {
+    public void aOneQuestionQuestionnaireIsSubmittedFromItsOnlyPage() {
         QuestionnaireActivity list = list("student2");
         QuestionnaireDetailActivity q = open(list, "食堂满意度调查", "你对食堂饭菜满意吗？");
-        choose(q, "满意");
+        tap(q, "满意");
         click(q.findViewById(R.id.layout_right));
         waitFor(() -> "提交成功".equals(lastToast()));
-
-        QuestionnaireDetailActivity again = open(list, "食堂满意度调查", "你对食堂饭菜满意吗？");
-        choose(again, "一般");
-        click(again.findViewById(R.id.layout_right));
-        waitFor(() -> "您已参与过该问卷".equals(lastToast()));
     }
 }

@@ -3,7 +3,6 @@ package com.galtero.school.student;
 import static com.galtero.school.TestSupport.*;
 import static org.junit.Assert.*;
 
-import com.alibaba.fastjson.JSONObject;
 import com.galtero.school.R;
 import com.galtero.school.student.activity.index.StudentIndexActivity;
 import com.galtero.school.teacher.activity.zdj.message.MessageDetailActivity;
@@ -11,13 +10,11 @@ import com.galtero.school.teacher.activity.zdj.mine.AccountInfoActivity;
 import com.galtero.school.teacher.activity.zdj.mine.FaqActivity;
 import com.galtero.school.teacher.activity.zdj.mine.RechargeRecordActivity;
 
-import com.jcodecraeer.xrecyclerview.XRecyclerView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28 class notices, page after page, and one notice; J29 the profile tab with its card figures and menu. */
+/** J28 class notices and one notice (paging a message list: TeacherTabsTest); J29 the profile tab with its card figures and menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentTabsTest {
 
@@ -32,24 +29,6 @@ public class StudentTabsTest {
         MessageDetailActivity detail = next(home, MessageDetailActivity.class);
         waitFor(() -> texts(detail).contains("张明"));
         assertTrue(texts(detail).contains("家长会通知"));
-    }
-
-    @Test
-    public void classNoticesLoadPageAfterPage() {
-        for (int i = 1; i <= 25; i++) {
-            JSONObject m = JSONObject.parseObject("{\"kind\":\"class\",\"createBy\":\"t1\",\"classCodes\":[\"C101\"],\"readBy\":[]}");
-            m.put("title", "班级通知" + i);
-            m.put("createDate", String.format("2025-10-%02d 08:00:00", i));
-            backend().store.insert("messages", m);
-        }
-        StudentIndexActivity home = signIn("student1", "123456");
-        click(byText(home, "消息"));
-        XRecyclerView list = home.findViewById(R.id.xl_message);
-        waitFor(() -> list.getAdapter().getItemCount() == 10);
-        list.smoothScrollToPosition(11);
-        waitFor(() -> list.getAdapter().getItemCount() == 20);
-        list.smoothScrollToPosition(21);                        // the third page used to stay unloaded
-        waitFor(() -> list.getAdapter().getItemCount() > 20);
     }
 
     @Test

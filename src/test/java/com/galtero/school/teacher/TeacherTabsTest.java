@@ -5,14 +5,10 @@ import static com.galtero.school.TestSupport.click;
 import static com.galtero.school.TestSupport.texts;
 import static com.galtero.school.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,8 +17,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galtero.school.R;
 import com.galtero.school.TestSupport;
-import com.galtero.school.teacher.activity.zdj.cla.ClassDetailActivity;
-import com.galtero.school.teacher.activity.zdj.mail.MailDetailActivity;
 import com.galtero.school.teacher.activity.zdj.message.MessageDetailActivity;
 import com.galtero.school.teacher.activity.zdj.schedule.MyScheduleActivity;
 
@@ -34,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** J6 messages, J8 classes, J9 directory, J10 profile: the tabs of the teacher home. */
+/** J6 messages, page after page, and J10 profile: tabs of the teacher home (the 班级 tab is in ClassTest, 通讯录 in DirectoryTest). */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherTabsTest {
 
@@ -60,44 +54,6 @@ public class TeacherTabsTest {
         waitFor(() -> texts(detail).contains("李华") && texts(detail).contains("2025-12-01 08:30:00"));
         waitFor(() -> dateColor(home) == home.getResources().getColor(R.color.train_text_gray));
         assertTrue(TestSupport.backend().store.find("messages", "id", "m1").getJSONArray("readBy").contains("t1"));
-    }
-
-    @Test
-    public void classesTabListsMyClassAndItsPupils() {
-        Activity home = TestSupport.signIn("teacher1", "123456");
-        tab(home, "班级");
-        waitFor(() -> byText(home, "一年级1班") != null);
-        assertTrue(texts(home).contains("班主任：张明"));
-        assertTrue(texts(home).contains("班级人数：2"));
-        assertFalse(texts(home).contains("一年级2班"));
-        click(byText(home, "一年级1班"));
-        Activity detail = TestSupport.next(home, ClassDetailActivity.class);
-        waitFor(() -> texts(detail).contains("刘小明") && texts(detail).contains("陈小红"));
-    }
-
-    @Test
-    public void directoryTabSearchesStaffAndOpensAContact() {
-        Activity home = TestSupport.signIn("teacher1", "123456");
-        tab(home, "通讯录");
-        waitFor(() -> byText(home, "李华") != null && byText(home, "王强") != null);
-        EditText search = home.findViewById(R.id.et_search_name);
-        search.setText("李");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> byText(home, "王强") == null);
-        assertTrue(byText(home, "李华") != null);
-        // no match: the list empties instead of keeping the last result
-        search.setText("赵");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> byText(home, "李华") == null);
-        search.setText("");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> byText(home, "王强") != null);
-        ListView list = home.findViewById(R.id.lv_mail);
-        View wang = byText(list, "王强");
-        while (wang.getParent() != list) wang = (View) wang.getParent();
-        list.performItemClick(wang, list.indexOfChild(wang) + list.getFirstVisiblePosition(), 0);
-        Activity detail = TestSupport.next(home, MailDetailActivity.class);
-        waitFor(() -> texts(detail).contains("后勤处"));
     }
 
     @Test
@@ -137,7 +93,14 @@ public class TeacherTabsTest {
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         list.smoothScrollToPosition(11);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
-        list.smoothScrollToPosition(21);
-        waitFor(() -> list.getAdapter().getItemCount() > 20);
+        list.smoothScrollToPosition(21);                        // comes only once the second load-more has completed
+        waitFor(() -> list.getAdapter().getItemCount() > 20);   // the last, short page: no more
+        list.scrollToPosition(0);
+        waitFor(() -> byText(home, "通知25") != null);
+        click(byText(home, "通知25"));                           // read: the list reloads its first page
+        TestSupport.next(home, MessageDetailActivity.class);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        list.smoothScrollToPosition(11);                        // and pages again
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
     }
 }

@@ -35,15 +35,16 @@ public class UpdateCheckTest {
         v2.put("address", "/upload/school-2.apk");
         v2.put("remarks", "修复请假时长计算");
         b.store.insert("appVersions", v2);
-        try {
-            Activity login = launch();
-            waitFor(() -> texts(latestDialog()).contains("是否升级到2版本？"));
-            Dialog prompt = latestDialog();
-            assertTrue(prompt.isShowing());
-            assertTrue(texts(prompt).contains("修复请假时长计算"));
-            assertFalse(login.isFinishing());
-        } finally {
-            b.store.table("appVersions").remove(v2);
-        }
+        Activity login = launch();
+        waitFor(() -> texts(latestDialog()).contains("是否升级到2版本？"));
+        Dialog prompt = latestDialog();
+        assertTrue(prompt.isShowing());
+        assertTrue(texts(prompt).contains("修复请假时长计算"));
+        assertFalse(login.isFinishing());
+
+        signIn("teacher1", "123456");                           // a signed-in start: the home makes the offer
+        Activity home = next(launch(), com.galtero.school.teacher.activity.index.MainIndexActivity.class);
+        waitFor(() -> texts(latestDialog()).contains("是否升级到2版本？")
+                && ((android.content.ContextWrapper) latestDialog().getContext()).getBaseContext() == home);
     }
 }

@@ -4,6 +4,7 @@ import static com.galtero.school.TestSupport.click;
 import static com.galtero.school.TestSupport.lastToast;
 import static com.galtero.school.TestSupport.next;
 import static com.galtero.school.TestSupport.signIn;
+import static com.galtero.school.TestSupport.tap;
 import static com.galtero.school.TestSupport.texts;
 import static com.galtero.school.TestSupport.type;
 import static com.galtero.school.TestSupport.waitFor;
@@ -11,8 +12,9 @@ import static com.galtero.school.zdj.Zdj.see;
 import static com.galtero.school.zdj.Zdj.store;
 import static com.galtero.school.zdj.Zdj.signInAs;
 import static com.galtero.school.zdj.Zdj.tab;
-import static com.galtero.school.zdj.Zdj.tap;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
@@ -26,9 +28,11 @@ import com.galtero.school.teacher.activity.zdj.cla.StudentInfoActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** J8: a head teacher's class, its students by name, one student's details, password reset and removal. */
+/** J8: a head teacher's class in the 班级 tab, its students by name, one student's details, password reset and removal. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
 public class ClassTest {
 
     private static ClassDetailActivity openClass(Activity home) {
@@ -41,9 +45,16 @@ public class ClassTest {
     public void searchAStudentAndResetThePassword() {
         store().find("users", "account", "student2").put("password", "654321");
         Activity home = signIn("teacher1", "123456");
-        ClassDetailActivity d = openClass(home);
+        tab(home, "班级");
+        see(home, "班主任：张明");            // only my class, with its head teacher and size
+        assertTrue(texts(home).contains("班级人数：2"));
+        assertFalse(texts(home).contains("一年级2班"));
+        tap(home, "一年级1班");
+        ClassDetailActivity d = next(home, ClassDetailActivity.class);
         see(d, "刘小明");
         see(d, "陈小红");
+        see(d, "C");                          // the letter headers of the pupils' names
+        see(d, "L");
         type(d.findViewById(R.id.et_search_name), "小红");
         ((EditText) d.findViewById(R.id.et_search_name)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> !texts(d).contains("刘小明"));
@@ -65,7 +76,7 @@ public class ClassTest {
         kid.put("password", "123456");
         kid.put("username", "赵小九");
         kid.put("stuName", "赵小九");
-        kid.put("namePY", "zhaoxiaojiu");
+        kid.put("namePY", "Zhaoxiaojiu");
         kid.put("rank", "2");
         kid.put("sex", "1");
         kid.put("classCode", "C101");

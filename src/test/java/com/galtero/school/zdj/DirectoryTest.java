@@ -1,14 +1,16 @@
 package com.galtero.school.zdj;
 
+import static com.galtero.school.TestSupport.byText;
 import static com.galtero.school.TestSupport.click;
 import static com.galtero.school.TestSupport.next;
 import static com.galtero.school.TestSupport.signIn;
+import static com.galtero.school.TestSupport.tap;
 import static com.galtero.school.TestSupport.texts;
 import static com.galtero.school.TestSupport.type;
 import static com.galtero.school.TestSupport.waitFor;
 import static com.galtero.school.zdj.Zdj.see;
 import static com.galtero.school.zdj.Zdj.tab;
-import static com.galtero.school.zdj.Zdj.tap;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
@@ -23,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: the department tree, a department's staff and a contact's details. */
+/** J9: the staff list of the 通讯录 tab and its search, the department tree, a department's staff and a contact's details. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectoryTest {
 
@@ -31,6 +33,16 @@ public class DirectoryTest {
     public void departmentStaffAndContactDetails() {
         Activity home = signIn("teacher1", "123456");
         tab(home, "通讯录");
+        waitFor(() -> byText(home, "李华") != null && byText(home, "王强") != null);
+        see(home, "W");              // the letter headers of the names
+        search(home, "李");          // the tab's own search, over all the staff
+        waitFor(() -> byText(home, "王强") == null);
+        assertNotNull(byText(home, "李华"));
+        search(home, "赵");          // no match: the list empties instead of keeping the last result
+        waitFor(() -> byText(home, "李华") == null);
+        search(home, "");
+        waitFor(() -> byText(home, "王强") != null);
+
         click(home.findViewById(R.id.tv_label));
         SearchDepartmentActivity tree = next(home, SearchDepartmentActivity.class);
         tap(tree, "后勤处");

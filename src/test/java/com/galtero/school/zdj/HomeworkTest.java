@@ -3,12 +3,12 @@ package com.galtero.school.zdj;
 import static com.galtero.school.TestSupport.click;
 import static com.galtero.school.TestSupport.next;
 import static com.galtero.school.TestSupport.signIn;
+import static com.galtero.school.TestSupport.tap;
 import static com.galtero.school.TestSupport.type;
 import static com.galtero.school.TestSupport.waitFor;
 import static com.galtero.school.zdj.Zdj.see;
 import static com.galtero.school.zdj.Zdj.store;
 import static com.galtero.school.zdj.Zdj.signInAs;
-import static com.galtero.school.zdj.Zdj.tap;
 import static com.galtero.school.zdj.Zdj.toasted;
 import static com.galtero.school.zdj.Zdj.tapId;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J14: homework with a photo, published for a class, shows in that class's homework calendar. */
+/** J14 and J31: homework with a photo, published for a class, shows in that class's homework calendar and its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest {
 
@@ -78,5 +78,6 @@ public class HomeworkTest {
         tap(cal, "张明");
         HomeWorkDetailActivity d = next(cal, HomeWorkDetailActivity.class);
         see(d, "背诵课文第三段");
+        see(d, "张明老师");
     }
 }

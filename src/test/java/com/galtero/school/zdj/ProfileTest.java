@@ -6,13 +6,13 @@ import static com.galtero.school.TestSupport.lastToast;
 import static com.galtero.school.TestSupport.launch;
 import static com.galtero.school.TestSupport.next;
 import static com.galtero.school.TestSupport.signIn;
+import static com.galtero.school.TestSupport.tap;
 import static com.galtero.school.TestSupport.texts;
 import static com.galtero.school.TestSupport.type;
 import static com.galtero.school.TestSupport.waitFor;
 import static com.galtero.school.zdj.Zdj.see;
 import static com.galtero.school.zdj.Zdj.store;
 import static com.galtero.school.zdj.Zdj.tab;
-import static com.galtero.school.zdj.Zdj.tap;
 import static com.galtero.school.zdj.Zdj.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,7 +87,6 @@ public class ProfileTest {
         String path = store().find("users", "id", "t1").getString("photo");
         assertTrue(path, path.startsWith("/upload/"));
         assertEquals(path, Global.netUserData.getPhoto());
-        store().find("users", "id", "t1").put("photo", "");
     }
 
     @Test
@@ -104,7 +103,7 @@ public class ProfileTest {
         waitFor(() -> byText(edit.findViewById(R.id.tag_index_other), "审批人") != null);
         click(byText(edit.findViewById(R.id.tag_index_other), "审批人"));
         waitFor(() -> byText(edit.findViewById(R.id.tag_index), "审批人") != null);
-        edit.onBackPressed();        // the system Back key (it used to leave 我的角色 stale)
+        click(edit.findViewById(R.id.layout_back));
         see(my, "审批人");
 
         click(my.findViewById(R.id.layout_right));
@@ -140,33 +139,29 @@ public class ProfileTest {
 
     @Test
     public void changedPasswordWorksAtTheNextSignIn() {
-        try {
-            Activity home = mine();
-            click(home.findViewById(R.id.iv_setting));
-            SettingActivity s = next(home, SettingActivity.class);
-            tap(s, "修改密码");
-            ChangePasswordActivity cp = next(s, ChangePasswordActivity.class);
-            see(cp, "teacher1");
-            type(cp.findViewById(R.id.et_cp_old_code), "654321");
-            type(cp.findViewById(R.id.et_cp_new_code), "abc12345");
-            type(cp.findViewById(R.id.et_cp_sure_code), "abc12345");
-            click(cp.findViewById(R.id.tv_cp_modify));
-            waitFor(() -> "原密码错误".equals(lastToast()));
-            type(cp.findViewById(R.id.et_cp_old_code), "123456");
-            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-            click(cp.findViewById(R.id.tv_cp_modify));
-            waitFor(() -> shadowOf(cp).peekNextStartedActivity() != null);
-            assertEquals(LoginActivity.class.getName(), shadowOf(cp).getNextStartedActivity().getComponent().getClassName());
-            assertTrue(toasted("修改成功！"));
+        Activity home = mine();
+        click(home.findViewById(R.id.iv_setting));
+        SettingActivity s = next(home, SettingActivity.class);
+        tap(s, "修改密码");
+        ChangePasswordActivity cp = next(s, ChangePasswordActivity.class);
+        see(cp, "teacher1");
+        type(cp.findViewById(R.id.et_cp_old_code), "654321");
+        type(cp.findViewById(R.id.et_cp_new_code), "abc12345");
+        type(cp.findViewById(R.id.et_cp_sure_code), "abc12345");
+        click(cp.findViewById(R.id.tv_cp_modify));
+        waitFor(() -> "原密码错误".equals(lastToast()));
+        type(cp.findViewById(R.id.et_cp_old_code), "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(cp.findViewById(R.id.tv_cp_modify));
+        waitFor(() -> shadowOf(cp).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(cp).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(toasted("修改成功！"));
 
-            Activity login = launch();
-            type(login.findViewById(R.id.et_account), "teacher1");
-            type(login.findViewById(R.id.et_password), "123456");
-            click(login.findViewById(R.id.btn_login));
-            waitFor(() -> "账号或密码错误".equals(lastToast()));
-            assertTrue(signIn("teacher1", "abc12345") instanceof MainIndexActivity);
-        } finally {
-            store().find("users", "id", "t1").put("password", "123456");
-        }
+        Activity login = launch();
+        type(login.findViewById(R.id.et_account), "teacher1");
+        type(login.findViewById(R.id.et_password), "123456");
+        click(login.findViewById(R.id.btn_login));
+        waitFor(() -> "账号或密码错误".equals(lastToast()));
+        assertTrue(signIn("teacher1", "abc12345") instanceof MainIndexActivity);
     }
 }

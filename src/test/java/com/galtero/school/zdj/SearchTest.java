@@ -3,11 +3,11 @@ package com.galtero.school.zdj;
 import static com.galtero.school.TestSupport.click;
 import static com.galtero.school.TestSupport.next;
 import static com.galtero.school.TestSupport.signIn;
+import static com.galtero.school.TestSupport.tap;
 import static com.galtero.school.TestSupport.texts;
 import static com.galtero.school.TestSupport.waitFor;
 import static com.galtero.school.zdj.Zdj.see;
 import static com.galtero.school.zdj.Zdj.tab;
-import static com.galtero.school.zdj.Zdj.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 
 import com.galtero.school.R;
 import com.galtero.school.TestSupport;
@@ -20,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
-/** Small steps the ZDJ tests share: tapping a bottom tab or a text once it is on screen. */
+/** Small steps the ZDJ tests share: tapping a bottom tab, a view by id once it is on screen. */
 final class Zdj {
 
     private Zdj() {
@@ -35,33 +34,13 @@ final class Zdj {
 
     /** Taps the home's bottom tab with that label. */
     static void tab(Activity home, String label) {
-        tap(home, label, R.id.tab_recyclerView);
-    }
-
-    /** Waits until the text is on screen, then taps it (or its clickable row). */
-    static void tap(Activity a, String text) {
-        waitFor(() -> byText(a, text) != null);
-        View v = byText(a, text);
-        for (View row = v; row.getParent() instanceof View; row = (View) row.getParent()) {
-            if (row.getParent() instanceof AbsListView) {   // a list row: tapped through its list
-                AbsListView list = (AbsListView) row.getParent();
-                int pos = list.getPositionForView(row);
-                list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
-                TestSupport.idle();
-                return;
-            }
-        }
-        click(v);
+        waitFor(() -> byText(home.findViewById(R.id.tab_recyclerView), label) != null);
+        click(byText(home.findViewById(R.id.tab_recyclerView), label));
     }
 
     /** The backend's tables (the first call in a test puts them back to the seed). */
     static Store store() {
         return TestSupport.backend().store;
-    }
-
-    private static void tap(Activity a, String text, int within) {
-        waitFor(() -> byText(a.findViewById(within), text) != null);
-        click(byText(a.findViewById(within), text));
     }
 
     /** Waits until a view with that id is on screen (the newest when popups left hidden ones behind), then taps it. */

@@ -18,6 +18,7 @@ import com.galtero.school.common.listener.SucessPopListener;
 import com.galtero.school.common.okhttp.LoadingDialogCallback;
 import com.galtero.school.common.utils.ActivityCollector;
 import com.galtero.school.common.utils.Api;
+import com.galtero.school.common.utils.AppVersionUtils;
 import com.galtero.school.common.utils.Constants;
 import com.galtero.school.common.utils.FastJsonUtils;
 import com.galtero.school.common.utils.Global;
@@ -35,12 +36,20 @@ import com.lzy.okgo.model.Response;
 public class BaseActivity extends AppCompatActivity {
 
     protected Handler handler = new Handler(Looper.getMainLooper());
+    /**
+     * 自动登录时登录页马上关闭：由接着打开的首页检查新版本（提示框要挂在还在的页面上）
+     */
+    public static boolean checkVersion;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityCollector.addActivity(this);
         initImmersionBar();
+        if (checkVersion) {
+            checkVersion = false;
+            AppVersionUtils.requestVersion(this, false);
+        }
     }
 
     @Override

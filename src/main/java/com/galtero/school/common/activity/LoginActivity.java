@@ -24,7 +24,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
 /**
- * 登录（启动页）：已保存登录且开启自动登录时直接进入首页；
+ * 登录（启动页）：已保存登录且开启自动登录时直接进入首页（由首页检查新版本）；
  * 登录成功后保存用户信息，学生/家长(rank "2")进入学生首页，教师进入教师首页
  */
 public class LoginActivity extends BaseActivity {
@@ -46,6 +46,7 @@ public class LoginActivity extends BaseActivity {
         if (!TextUtils.isEmpty(userJson) && autoLogin) {
             JksyApplication.getInstance().reloadGlobalData();
             if (Global.isLogin && Global.netUserData != null) {
+                BaseActivity.checkVersion = true;
                 goHome(Global.netUserData);
                 return;
             }

@@ -26,7 +26,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 /**
  * Video player over the activity's layout. It fills app_video_box when the layout has one, else
  * the content view, with the picture, a title bar and a control panel (play/pause, progress,
- * time, full screen). Setters chain; startPlay opens the source, and the info listener hears the
+ * time). Setters chain; startPlay opens the source, and the info listener hears the
  * start of rendering, as the ijk player reports it. With auto-reconnect a failed source is opened
  * again after the interval.
  */
@@ -42,7 +42,6 @@ public class PlayerView {
     private final TextView mPlay;
     private final SeekBar mSeekBar;
     private final TextView mTime;
-    private final TextView mFullscreen;
 
     private String mUrl;
     private IMediaPlayer.OnInfoListener mOnInfoListener;
@@ -50,15 +49,9 @@ public class PlayerView {
     private long mSeekOnPrepared = -1;
     private boolean mPausedByUser = false;
     private boolean mForbidTouch = false;
-    private boolean mHideMenu = false;
-    private boolean mHideSteam = false;
     private boolean mAutoReConnect = false;
     private int mReConnectInterval = 5000;
     private boolean mDestroyed = false;
-    /**
-     * The picture always fills the box; the scale type is kept.
-     */
-    private int mScaleType = 0;
 
     private final Runnable mProgressTask = new Runnable() {
         @Override
@@ -130,11 +123,9 @@ public class PlayerView {
         mPlay = controlText("暂停");
         mSeekBar = new SeekBar(activity);
         mTime = controlText("00:00/00:00");
-        mFullscreen = controlText("全屏");
         mControlPanel.addView(mPlay);
         mControlPanel.addView(mSeekBar, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         mControlPanel.addView(mTime);
-        mControlPanel.addView(mFullscreen);
         mBox.addView(mControlPanel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 
@@ -152,15 +143,6 @@ public class PlayerView {
                     mPlayer.start();
                 }
                 updateProgress();
-            }
-        });
-        mFullscreen.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (!mForbidTouch) {
-                    mActivity.setRequestedOrientation(isLandscape()
-                            ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                }
             }
         });
         mSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -194,21 +176,19 @@ public class PlayerView {
         return this;
     }
 
+    /**
+     * No-ops, as are hideMenu and hideSteam: the picture always fills the box, and there is no
+     * full-screen button, menu or stream choice.
+     */
     public PlayerView setScaleType(int scaleType) {
-        mScaleType = scaleType;
         return this;
     }
 
     public PlayerView hideFullscreen(boolean hide) {
-        mFullscreen.setVisibility(hide ? View.GONE : View.VISIBLE);
         return this;
     }
 
-    /**
-     * This player has no menu; the flag is kept.
-     */
     public PlayerView hideMenu(boolean hide) {
-        mHideMenu = hide;
         return this;
     }
 
@@ -218,7 +198,7 @@ public class PlayerView {
     }
 
     /**
-     * True leaves the controls showing but deaf to touch (no pause, seek or full screen).
+     * True leaves the controls showing but deaf to touch (no pause or seek).
      */
     public PlayerView forbidTouch(boolean forbid) {
         mForbidTouch = forbid;
@@ -226,11 +206,7 @@ public class PlayerView {
         return this;
     }
 
-    /**
-     * A single source has no stream choice; the flag is kept.
-     */
     public PlayerView hideSteam(boolean hide) {
-        mHideSteam = hide;
         return this;
     }
 
@@ -391,7 +367,7 @@ public class PlayerView {
     }
 
     /**
-     * True when back only left full screen.
+     * True when back only turned a landscape screen back to portrait.
      */
     public boolean onBackPressed() {
         if (isLandscape()) {

@@ -200,6 +200,8 @@ public class StudentMessageFragment extends BaseFragment {
 
     private void refresh() {
         pageNum = 1;
+        // Clears the "no more" mark of a short page, as the pull's refreshComplete does.
+        xlMessage.setNoMore(false);
         getMessage(pageNum, true, true);
     }
 

@@ -187,6 +187,8 @@ public class MessageIndexFragment extends BaseFragment {
 
     private void refresh() {
         pageNum = 1;
+        // Clears the "no more" mark of a short page, as the pull's refreshComplete does.
+        xlMessage.setNoMore(false);
         getMessage(1, true, true);
     }
 

@@ -22,6 +22,7 @@ import java.util.List;
 /**
  * Bottom popup with year and month wheels for looking up past records. It offers this year and the
  * last one, newest month first, so OK without scrolling gives the current month.
+ * BottomDateToDayPickerPop adds a day wheel.
  */
 public class BottomDatePickerPop extends BottomPopupView {
 
@@ -37,13 +38,13 @@ public class BottomDatePickerPop extends BottomPopupView {
     TextView tv_cancel;
     private Context context;
     private String title;
-    private Calendar now;
+    Calendar now;
     int selectYear;
     int selectMonth;
     /**
      * Position shown on the month wheel; new data keeps it (or its last item when shorter).
      */
-    private int monthPos;
+    int monthPos;
 
     private onSelectYearMonth listener;
 
@@ -68,10 +69,7 @@ public class BottomDatePickerPop extends BottomPopupView {
         tvTitle.setText(title);
         now = Calendar.getInstance();
         selectYear = now.get(Calendar.YEAR);
-        List<String> years = new ArrayList<>();
-        years.add(selectYear + "年");
-        years.add(selectYear - 1 + "年");
-        wheelYear.setData(years);
+        wheelYear.setData(years());
         setMonths();
 
         initWheelSet(wheelYear);
@@ -89,14 +87,13 @@ public class BottomDatePickerPop extends BottomPopupView {
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 monthPos = position;
                 selectMonth = parse(data);
+                monthChanged();
             }
         });
         tv_ok.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) {
-                    listener.selectYearMonth(selectYear, selectMonth);
-                }
+                onOk();
                 dismiss();
             }
         });
@@ -109,28 +106,56 @@ public class BottomDatePickerPop extends BottomPopupView {
     }
 
     /**
+     * The year labels, the current year first.
+     */
+    protected List<String> years() {
+        List<String> years = new ArrayList<>();
+        years.add(selectYear + "年");
+        years.add(selectYear - 1 + "年");
+        return years;
+    }
+
+    /**
      * The current year lists the months up to now, an earlier year all twelve, newest first.
      */
-    private void setMonths() {
+    protected List<String> months() {
         int last = selectYear == now.get(Calendar.YEAR) ? now.get(Calendar.MONTH) + 1 : 12;
         List<String> months = new ArrayList<>();
         for (int i = last; i >= 1; i--) {
             months.add(i + "月");
         }
-        wheelMonth.setData(months);
-        monthPos = Math.min(monthPos, months.size() - 1);
-        selectMonth = parse(months.get(monthPos));
+        return months;
     }
 
     /**
-     * Drops the one-character suffix ("年", "月") of a wheel label.
+     * Called once selectMonth has changed.
      */
-    private static int parse(Object data) {
+    protected void monthChanged() {
+    }
+
+    protected void onOk() {
+        if (listener != null) {
+            listener.selectYearMonth(selectYear, selectMonth);
+        }
+    }
+
+    private void setMonths() {
+        List<String> months = months();
+        wheelMonth.setData(months);
+        monthPos = Math.min(monthPos, months.size() - 1);
+        selectMonth = parse(months.get(monthPos));
+        monthChanged();
+    }
+
+    /**
+     * Drops the one-character suffix ("年", "月", "日") of a wheel label.
+     */
+    static int parse(Object data) {
         String inputStr = (String) data;
         return Integer.parseInt(inputStr.substring(0, inputStr.length() - 1));
     }
 
-    private void initWheelSet(WheelPicker wheelPicker) {
+    void initWheelSet(WheelPicker wheelPicker) {
         wheelPicker.setAtmospheric(true);
         wheelPicker.setCurved(true);
         wheelPicker.setItemSpace(DisplayUtils.dp2px(context, 28));

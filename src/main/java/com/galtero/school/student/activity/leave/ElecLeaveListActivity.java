@@ -143,7 +143,7 @@ public class ElecLeaveListActivity extends BaseActivity{
         String message = showLoading ? Constants.NET_REQUEST_TXT : "";
         // The request is tagged with this activity so it can be found or cancelled by that tag.
         GetRequest getRequest = OkGo.<String>get(Api.GET_STUDENT_LEAVE_LIST).tag(this);
-        getRequest.params("classCode", Global.netUserData.getClassCode()).params("stuId", Global.netUserData.getId());
+        getRequest.params("classCode", Global.netUserData.getClassCode()).params("slId", Global.netUserData.getId());
         getRequest.execute(new LoadingDialogCallback(this,message) {
             @Override
             public void onSuccess(Response<String> response) {

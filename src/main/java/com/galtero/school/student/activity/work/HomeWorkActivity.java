@@ -111,9 +111,9 @@ public class HomeWorkActivity extends BaseActivity implements
         lunarTv.setText(calendar.getLunar());
         setListInfo();
         String formatYearMonthDayDateShortStr = Utils.timeStamp2Date(timeInMillisStr, "yyyy-MM-dd");
-        // isLoad is false here, so the list is not cleared and the loading layout keeps its
-        // initial state for this first request.
-        requestDayKaoqin(formatYearMonthDayDateShortStr,false);
+        // isLoad is true, as for a selection: setting the select listener above has already asked
+        // for today, so this answer replaces the list instead of adding today's homework twice.
+        requestDayKaoqin(formatYearMonthDayDateShortStr,true);
         // Registered last, after the initial request has been issued. Month changes after this
         // point update mCurYear and mCurMonth.
         mCalendarView.setOnMonthChangeListener(this);

@@ -113,9 +113,9 @@ public class AttendanceActivity extends BaseActivity implements CalendarView.OnM
         String timeInMillisStr = c.getTimeInMillis() + "";
         LogUtil.e("timeInMillisStr=" + timeInMillisStr);
         String time = Utils.timeStamp2Date(timeInMillisStr, "yyyy-MM-dd");
-        // Start-up loads the day's clock history and the month's marks, as a select does.
+        // Start-up loads only the day's clock history; month marks are first requested from
+        // onCalendarSelect or onMonthChange.
         findClockHistory(time);
-        requestMonthKaoqin(mCurYear + "-" + mCurMonth);
 
         mCalendarView.setOnMonthChangeListener(this);
     }
@@ -494,8 +494,9 @@ public class AttendanceActivity extends BaseActivity implements CalendarView.OnM
         mCurMonth = month;
         tv_year.setText("月" + mCurYear);
         tv_month.setText(mCurMonth + "");
-        // A month change loads the history of the 1st of that month, e.g. "2020-03-01".
-        findClockHistory(mCurYear + "-" + (mCurMonth < 10 ? "0" : "") + mCurMonth + "-01");
+        // A month change loads the history of the 1st of that month; the month is not zero-padded,
+        // e.g. "2020-3-01".
+        findClockHistory(mCurYear + "-" + mCurMonth + "-01");
         requestMonthKaoqin(mCurYear + "-" + mCurMonth);
     }
 

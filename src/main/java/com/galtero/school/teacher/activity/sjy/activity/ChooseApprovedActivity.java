@@ -56,7 +56,7 @@ public class ChooseApprovedActivity extends BaseActivity {
     RecyclerView rlApproved;
 
     private ChooseApprovedAdapter caAdapter;
-    private List<ApprovedModel.DataBean> caList = new ArrayList<>();
+    protected List<ApprovedModel.DataBean> caList = new ArrayList<>();
     private int mType;//1：点选一人后直接返回，其他：可多选，点完成返回
     private String processType;//流程类别
 
@@ -120,7 +120,7 @@ public class ChooseApprovedActivity extends BaseActivity {
     /**
      * Toggles one row and redraws the whole list; position must be a valid index into caList.
      */
-    private void select(int position) {
+    protected void select(int position) {
         if (caList.get(position).isChecked()) {
             caList.get(position).setChecked(false);
         } else {
@@ -133,11 +133,11 @@ public class ChooseApprovedActivity extends BaseActivity {
      * 获得可审批人员列表
      */
     private void getApproved() {
-        // Only first-level approvers for the given process type are requested.
+        // Approvers of approvalLevel() (here the first level) for the given process type are requested.
         GetRequest<String> request = OkGo.<String>get(Api.GET_APPROVAL_LIST)
                 .tag(this)
                 .params("processType", processType)
-                .params("approvalLevel", "1");
+                .params("approvalLevel", approvalLevel());
         request.execute(new LoadingDialogCallback(ChooseApprovedActivity.this, Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {
@@ -169,6 +169,11 @@ public class ChooseApprovedActivity extends BaseActivity {
                 JksyApplication.showResultToast(ChooseApprovedActivity.this, response);
             }
         });
+    }
+
+    /** The level whose approvers are listed. */
+    protected String approvalLevel() {
+        return "1";
     }
 
     public static void startActivity(Context context, int type, String processType) {

@@ -329,13 +329,6 @@ public class EditRoleActivity extends AppCompatActivity {
         }
     }
 
-    @Override
-    public void onBackPressed() {
-        // The system Back key leaves like the title-bar back, so MyRoleActivity reloads too.
-        EventBus.getDefault().post(new MessageEvent("1002"));
-        super.onBackPressed();
-    }
-
 
     public static void startActivity(Context context) {
         Intent i = new Intent(context, EditRoleActivity.class);

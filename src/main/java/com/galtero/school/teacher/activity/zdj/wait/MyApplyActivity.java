@@ -4,14 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -76,7 +73,7 @@ public class MyApplyActivity extends BaseActivity {
         for (int i = 0; i < tabTitles.length; i++) {
             mFragments.add(newPage(i));
         }
-        viewPager.setAdapter(new SimpleFragmentPagerAdapter(getSupportFragmentManager()));
+        viewPager.setAdapter(new MyWaitActivity.SimpleFragmentPagerAdapter(getSupportFragmentManager(), mFragments, tabTitles));
         slidingLayoutTab.setViewPager(viewPager);
         slidingLayoutTab.setSmoothScrollingEnabled(true);
         slidingLayoutTab.getTitleView(curTab).getPaint().setFakeBoldText(true);
@@ -120,33 +117,6 @@ public class MyApplyActivity extends BaseActivity {
             for (Fragment fragment : mFragments) {
                 reload(fragment);
             }
-        }
-    }
-
-    class SimpleFragmentPagerAdapter extends FragmentPagerAdapter {
-
-        public SimpleFragmentPagerAdapter(FragmentManager fm) {
-            super(fm);
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return mFragments.get(position);
-        }
-
-        @Override
-        public int getCount() {
-            return tabTitles.length;
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return tabTitles[position];
-        }
-
-        @Override
-        public void destroyItem(ViewGroup container, int position, Object object) {
-            // 页面不销毁
         }
     }
 

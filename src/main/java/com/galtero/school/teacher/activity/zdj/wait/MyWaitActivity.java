@@ -107,7 +107,7 @@ public class MyWaitActivity extends BaseActivity {
             fragment.setType(mType);
             mFragments.add(fragment);
         }
-        mAdapter = new SimpleFragmentPagerAdapter(getSupportFragmentManager(), mFragments);
+        mAdapter = new SimpleFragmentPagerAdapter(getSupportFragmentManager(), mFragments, tabTitles);
         viewPager.setAdapter(mAdapter);
         // The tab strip reads its titles from the adapter, so it is attached after setAdapter.
         slidingLayoutTab.setViewPager(viewPager);
@@ -203,12 +203,15 @@ public class MyWaitActivity extends BaseActivity {
         }
     }
 
-    class SimpleFragmentPagerAdapter extends FragmentPagerAdapter {
-        private List<MyWaitFragment> fragments; // 每个Fragment对应一个Page
+    /** Also the pager adapter of MyApplyActivity. */
+    static class SimpleFragmentPagerAdapter extends FragmentPagerAdapter {
+        private List<? extends Fragment> fragments; // 每个Fragment对应一个Page
+        private String[] tabTitles;
 
-        public SimpleFragmentPagerAdapter (FragmentManager fm, List<MyWaitFragment> fragments){
+        public SimpleFragmentPagerAdapter (FragmentManager fm, List<? extends Fragment> fragments, String[] tabTitles){
             super(fm);
             this.fragments = fragments;
+            this.tabTitles = tabTitles;
         }
 
         @Override
