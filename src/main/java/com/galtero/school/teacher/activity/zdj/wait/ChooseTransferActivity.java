@@ -7,22 +7,36 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galtero.school.R;
 import com.galtero.school.common.eventbus.MessageEvent;
+import com.galtero.school.common.listener.MyClickListener;
 import com.galtero.school.common.listener.SucessListener;
 import com.galtero.school.common.utils.ToastUtil;
 import com.galtero.school.teacher.activity.sjy.activity.ChooseApprovedActivity;
+import com.galtero.school.teacher.adapter.ChooseTransferAdapter;
+import com.galtero.school.teacher.model.ApprovedModel;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 同意并转派：选择下一级审批人。The approver picker (its layout and bindings) listing the next level's
- * approvers, one of whom can be ticked; 完成 approves and passes the request on to that one.
+ * 同意并转派：选择下一级审批人。The approver picker (its layout, bindings and request) listing the next
+ * level's approvers in a ChooseTransferAdapter, one of whom can be ticked; 完成 approves and passes the
+ * request on to that one.
  */
 public class ChooseTransferActivity extends ChooseApprovedActivity {
 
     private String applyApprovalId;//申请记录的id
     private String approvalLevel;//当前审批级别
+    private ChooseTransferAdapter ctAdapter;
+
+    MyClickListener clickListener = new MyClickListener() {
+        @Override
+        public void MyClickListeners(View view, int position) {
+            select(position);
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,6 +44,24 @@ public class ChooseTransferActivity extends ChooseApprovedActivity {
         approvalLevel = getIntent().getStringExtra("approvalLevel");
         super.onCreate(savedInstanceState);
         ((TextView) findViewById(R.id.title_tv)).setText("选择转派人");
+        RecyclerView list = findViewById(R.id.rl_approved);
+        // The picker's own adapter fills caList; this one shows the same list and follows its changes.
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                ctAdapter.notifyDataSetChanged();
+            }
+        });
+        ctAdapter = new ChooseTransferAdapter(this, clickListener);
+        ctAdapter.setType(getIntent().getIntExtra("fromType", -1));
+        ctAdapter.setItems(caList);
+        ctAdapter.setOnItemClickListener(new ChooseTransferAdapter.OnRecyclerViewItemClickListener() {
+            @Override
+            public void onItemClick(View view, ApprovedModel.DataBean data) {
+                select(caList.indexOf(data));
+            }
+        });
+        list.setAdapter(ctAdapter);
     }
 
     @Override
@@ -77,12 +109,12 @@ public class ChooseTransferActivity extends ChooseApprovedActivity {
         });
     }
 
-    /** fromType is not used by this screen. */
     public static void startActivity(Context context, String applyApprovalId, String approvalLevel, String processType, int fromType) {
         Intent intent = new Intent(context, ChooseTransferActivity.class);
         intent.putExtra("applyApprovalId", applyApprovalId);
         intent.putExtra("approvalLevel", approvalLevel);
         intent.putExtra("processType", processType);
+        intent.putExtra("fromType", fromType);
         context.startActivity(intent);
     }
 
