@@ -39,8 +39,9 @@ public final class TestSupport {
     private static OkHttpClient testClient;
 
     /**
-     * The backend stand-in (started once). In a new test (each test's Application makes its own HTTP client) it first
-     * lets the requests of the earlier test finish and runs their callbacks, ignoring their failures, then puts the server's data back to its seed and forgets that
+     * The backend stand-in (started once). In a new test (each test's Application makes its own HTTP client; the calls
+     * of the earlier test have ended, see CallsSettle) it first runs what they left on the main looper, ignoring its
+     * failures, then puts the server's data back to its seed and forgets that
      * test's static login state, toasts, dialogs and started activities.
      */
     public static Backend backend() {
@@ -51,10 +52,6 @@ public final class TestSupport {
         OkHttpClient client = OkGo.getInstance().getOkHttpClient();
         if (client != testClient) {
             if (testClient != null) {
-                long end = System.currentTimeMillis() + 5_000;
-                while (testClient.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
-                    sleep(10);
-                }
                 try {
                     shadowOf(Looper.getMainLooper()).idle();
                 } catch (Throwable earlierTest) {
