@@ -111,6 +111,8 @@ public class BaseActivity extends AppCompatActivity {
                             } else {
                                 JksyApplication.showCodeToast(BaseActivity.this, model.code, model.msg);
                             }
+                        } else {
+                            JksyApplication.showResultToast(BaseActivity.this, response);
                         }
                     }
 
