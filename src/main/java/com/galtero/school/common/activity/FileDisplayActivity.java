@@ -62,7 +62,7 @@ public class FileDisplayActivity extends BaseActivity {
         tvFileName.setText(name);
         tvFileState.setText("正在加载文件…");
         if (url != null) {
-            download(url, new File(getCacheDir(), name == null || name.isEmpty() ? "file" : name));
+            download(url, new File(getCacheDir(), name == null || name.isEmpty() ? "file" : new File(name).getName()));
         }
     }
 
