@@ -107,6 +107,8 @@ public class LoginActivity extends BaseActivity {
                             } else {
                                 JksyApplication.showCodeToast(LoginActivity.this, model.getCode(), model.getMsg());
                             }
+                        } else {
+                            ToastUtil.show(LoginActivity.this, "登录失败，请稍后重试");
                         }
                     }
 
