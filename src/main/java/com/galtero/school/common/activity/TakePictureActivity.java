@@ -104,6 +104,7 @@ public class TakePictureActivity extends BaseActivity implements SurfaceHolder.C
                     out.write(data);
                 } catch (Exception e) {
                     taking = false;
+                    if (camera != null) startPreview();
                     ToastUtil.show(TakePictureActivity.this, "照片保存失败");
                     return;
                 }
