@@ -61,7 +61,7 @@ public class PicturePreviewFragment extends BaseFragment {
         // parent throws IllegalStateException.
         ViewGroup vp = (ViewGroup) mRootView.getParent();
         if (vp != null) {
-            vp.removeAllViewsInLayout();
+            vp.removeView(mRootView);
         }
         return mRootView;
     }
@@ -109,7 +109,7 @@ public class PicturePreviewFragment extends BaseFragment {
             return;
         }
         LogUtil.e("tag11",imageData);
-        if(imageData.contains("http://")){
+        if(imageData.contains("http://") || imageData.contains("https://")){
             Glide
                     .with(this)
                     .asBitmap()
