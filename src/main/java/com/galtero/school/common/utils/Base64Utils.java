@@ -57,8 +57,9 @@ public class Base64Utils {
             }
         }
 
+        OutputStream out = null;
         try {
-            OutputStream out = new FileOutputStream(filePath);
+            out = new FileOutputStream(filePath);
             out.write(imgData);
             out.flush();
             out.close();
@@ -67,6 +68,14 @@ public class Base64Utils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if(out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return false;
     }
