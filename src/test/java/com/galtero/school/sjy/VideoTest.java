@@ -5,6 +5,7 @@ import static com.galtero.school.TestSupport.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 
@@ -38,7 +39,11 @@ public class VideoTest {
     @Test
     public void chaptersPlayInTurnThenTheCourseEnds() {
         android.app.Activity home = TestSupport.signIn("teacher1", "123456");
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> {
+            ShadowMediaPlayer.MediaInfo media = new ShadowMediaPlayer.MediaInfo(2000, 0);
+            media.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);   // the first frame shows
+            return media;
+        });
         TrainningDetailModel.DataBean course = new TrainningDetailModel.DataBean();
         TrainningDetailModel.DataBean.NetCourseBean info = new TrainningDetailModel.DataBean.NetCourseBean();
         info.setIsScore("0");

@@ -252,9 +252,6 @@ public class PlayerView {
                 if (!mPausedByUser) {
                     mp.start();
                 }
-                if (mOnInfoListener != null) {
-                    mOnInfoListener.onInfo(mp, IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
-                }
                 updateProgress();
             }
         });
