@@ -93,10 +93,14 @@ public class MailAdapter extends BaseAdapter implements SectionIndexer {
 		if(list!=null&&list.size()>0) {
 			if (!TextUtils.isEmpty(list.get(position).getTeacherName())) {
 				viewHolder.tvName.setText(list.get(position).getTeacherName());
+			} else {
+				viewHolder.tvName.setText("");
 			}
 			if (mType == 1) {
 				if (!TextUtils.isEmpty(list.get(position).getOfficeName())) {
 					viewHolder.tvDepartment.setText(list.get(position).getOfficeName());
+				} else {
+					viewHolder.tvDepartment.setText("");
 				}
 				viewHolder.tvDepartment.setVisibility(View.VISIBLE);
 				viewHolder.tvSex.setVisibility(View.GONE);
@@ -117,6 +121,8 @@ public class MailAdapter extends BaseAdapter implements SectionIndexer {
 				// getPhoto holds a path relative to Api.IMAGE_DOMAIN_URL.
 				ImageLoader.getInstance().loadCircleImage(mContext,
 						Api.IMAGE_DOMAIN_URL + list.get(position).getPhoto(), viewHolder.ivHeadPhoto, R.drawable.headportrait, R.drawable.headportrait);
+			} else {
+				viewHolder.ivHeadPhoto.setImageResource(R.drawable.headportrait);
 			}
 		}
 		return view;
@@ -156,8 +162,8 @@ public class MailAdapter extends BaseAdapter implements SectionIndexer {
 	@Override
 	public int getSectionForPosition(int position) {
 		// namePY must be non-empty and must not start with whitespace, or charAt(0) throws.
-		// Example: "Wang" gives 'W', which is 87.
-		return list.get(position).getNamePY().substring(0, 1).trim().charAt(0);
+		// Example: "Wang" gives 'W', which is 87. The character is upper-cased.
+		return list.get(position).getNamePY().substring(0, 1).trim().toUpperCase().charAt(0);
 	}
 
 	private String getAlpha(String str) {
