@@ -12,7 +12,10 @@ public class PinyinComparator implements Comparator<ClassDetailModel.DataBean> {
 	 */
 	public int compare(ClassDetailModel.DataBean o1, ClassDetailModel.DataBean o2) {
 		//这里主要是用来对ListView里面的数据根据ABCDEFG...来排序
-		if (o1.getNamePY().equals("@")
+		if (o1.getNamePY().substring(0, 1).trim().equals("#")
+				&& o2.getNamePY().substring(0, 1).trim().equals("#")) {
+			return 0;
+		} else if (o1.getNamePY().equals("@")
 				|| o2.getNamePY().substring(0, 1).trim().equals("#")) {
 			return -1;
 		} else if (o1.getNamePY().substring(0, 1).trim().equals("#")
