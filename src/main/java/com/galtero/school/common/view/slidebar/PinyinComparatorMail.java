@@ -12,6 +12,10 @@ public class PinyinComparatorMail implements Comparator<MailModel.DataBean> {
 	 */
 	public int compare(MailModel.DataBean o1, MailModel.DataBean o2) {
 		//这里主要是用来对ListView里面的数据根据ABCDEFG...来排序
+		if (o1.getNamePY().substring(0, 1).trim().equals("#")
+				&& o2.getNamePY().substring(0, 1).trim().equals("#")) {
+			return 0;
+		}
 		if (o1.getNamePY().equals("@")
 				|| o2.getNamePY().substring(0, 1).trim().equals("#")) {
 			return -1;
