@@ -93,6 +93,8 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
 		if(list!=null&&list.size()>0) {
 			if (!TextUtils.isEmpty(list.get(position).getStuName())) {
 				viewHolder.tvName.setText(list.get(position).getStuName());
+			} else {
+				viewHolder.tvName.setText("");
 			}
 			if (mType == 1) {
 				if (!TextUtils.isEmpty(list.get(position).getOfficeName())) {
@@ -117,6 +119,8 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
 				// getPhoto holds a path relative to Api.IMAGE_DOMAIN_URL.
 				ImageLoader.getInstance().loadCircleImage(mContext,
 						Api.IMAGE_DOMAIN_URL + list.get(position).getPhoto(), viewHolder.ivHeadPhoto, R.drawable.headportrait, R.drawable.headportrait);
+			} else {
+				viewHolder.ivHeadPhoto.setImageResource(R.drawable.headportrait);
 			}
 		}
 		return view;
