@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -114,6 +115,18 @@ public class StudentIndexActivity extends BaseActivity {
     private void initView() {
         // 得到fragment的管理器
         fragmentManager = getSupportFragmentManager();
+        // 恢复重建前已添加的Fragment
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof StudentIndexFragment) {
+                studentIndexFragment = (StudentIndexFragment) fragment;
+            } else if (fragment instanceof StudentTeachFragment) {
+                studentTeachFragment = (StudentTeachFragment) fragment;
+            } else if (fragment instanceof StudentMessageFragment) {
+                studentMessageFragment = (StudentMessageFragment) fragment;
+            } else if (fragment instanceof StudentMineFragment) {
+                studentMineFragment = (StudentMineFragment) fragment;
+            }
+        }
     }
 
     private void initData() {
