@@ -83,13 +83,19 @@ public class LeaveTest {
     }
 
     @Test
-    public void aFormSentEmptyIsRefusedBeforeItReachesTheServer() {
+    public void anEmptyFormOrAnEndMinutesBeforeTheStartIsRefused() {
         StudentIndexActivity home = signIn("student2", "123456");
         ElecLeaveListActivity list = openList(home);
         click(list.findViewById(R.id.btn_forleave));
         AskForLeaveActivity ask = next(list, AskForLeaveActivity.class);
         click(byText(ask, "提交"));
         assertEquals("请选择开始时间", lastToast());
+        click(ask.findViewById(R.id.tv_leave_start));
+        tapLowest(ask.findViewById(R.id.wheel_minutes));          // today, a few minutes past 0:00
+        click(ask.findViewById(R.id.tv_ok));
+        pick(ask, R.id.tv_leave_end);                              // today 0:00
+        assertEquals("结束时间不能小于开始时间", lastToast());
+        assertEquals("", ((TextView) ask.findViewById(R.id.tv_leave_end)).getText().toString());
     }
 
     @Test

@@ -181,8 +181,10 @@ public class AskForLeaveActivity extends BaseActivity {
                 }
                 if (model != null) {
                     if (model.getCode() == 200) {
-                        String phone=     model.getData().getPhone();
-                        String  teacherName =  model.getData().getTeacherName();
+                        if (model.getData() != null) {
+                            String phone=     model.getData().getPhone();
+                            String  teacherName =  model.getData().getTeacherName();
+                        }
                     } else {
                         if (!TextUtils.isEmpty(model.getMsg())) {
                             ToastUtil.show(AskForLeaveActivity.this, model.getMsg());
@@ -373,33 +375,33 @@ public class AskForLeaveActivity extends BaseActivity {
                 // and tv_leave_end. A year of 0 means that side has not been picked yet, so no
                 // ordering check runs until both exist.
                 if (flag == 1) {
-                    // The picked values are stored before the check. A rejected pick still
-                    // replaces the start fields that the next comparison uses.
-                    startYear = year;
-                    startMonth = month;
-                    startDay = day;
-                    startHour = hour;
-                    startMinutes = minute;
-                    // Ordering is compared by year, month, day and then hour; minutes are not part
-                    // of the check. A year or month conflict clears the start text, while a day or
-                    // hour conflict only toasts and leaves the previous text shown.
+                    // The picked values are checked first and stored only when accepted, so the
+                    // next comparison uses the last accepted start time.
+                    // Ordering is compared by year, month, day, hour and then minutes. A year or
+                    // month conflict clears the start text, while a day, hour or minute conflict
+                    // only toasts and leaves the previous text shown.
                     if (endYear != 0) {
-                        if (endYear < startYear) {
+                        if (endYear < year) {
                             ToastUtil.show(AskForLeaveActivity.this, "结束时间不能小于开始时间");
                             tv_leave_start.setText("");
+                            startYear = 0;
                             return;
                         }
-                        if (endYear == startYear) {
-                            if (endMonth < startMonth) {
+                        if (endYear == year) {
+                            if (endMonth < month) {
                                 ToastUtil.show(AskForLeaveActivity.this, "结束时间不能小于开始时间");
                                 tv_leave_start.setText("");
+                                startYear = 0;
                                 return;
-                            } else if (endMonth == startMonth) {
-                                if (endDay < startDay) {
+                            } else if (endMonth == month) {
+                                if (endDay < day) {
                                     ToastUtil.show(AskForLeaveActivity.this, "结束时间不能小于开始时间");
                                     return;
-                                } else if (endDay == startDay) {
-                                    if (endHour < startHour) {
+                                } else if (endDay == day) {
+                                    if (endHour < hour) {
+                                        ToastUtil.show(AskForLeaveActivity.this, "结束时间不能小于开始时间");
+                                        return;
+                                    } else if (endHour == hour && endMinutes < minute) {
                                         ToastUtil.show(AskForLeaveActivity.this, "结束时间不能小于开始时间");
                                         return;
                                     }
@@ -407,6 +409,11 @@ public class AskForLeaveActivity extends BaseActivity {
                             }
                         }
                     }
+                    startYear = year;
+                    startMonth = month;
+                    startDay = day;
+                    startHour = hour;
+                    startMinutes = minute;
                     // The separator strings are shared by the start and end branches and are
                     // recomputed on every pick. A value below 10 gets a leading zero, so month 3,
                     // day 7, hour 9 and minute 5 format as the year followed by "-03-07 09:05".
@@ -436,31 +443,31 @@ public class AskForLeaveActivity extends BaseActivity {
                             + hour + regulerminute + minute);
                     tv_leave_start.setTextColor(getResources().getColor(R.color.black));
                 } else if (flag == 2) {
-                    endYear = year;
-                    endMonth = month;
-                    endDay = day;
-                    endHour = hour;
-                    endMinutes = minute;
-                    // This mirrors the start branch: end fields are stored first, and a year or
-                    // month conflict clears tv_leave_end while a day or hour conflict keeps the
-                    // old text.
+                    // This mirrors the start branch: end fields are stored only once accepted,
+                    // and a year or month conflict clears tv_leave_end while a day, hour or
+                    // minute conflict keeps the old text.
                     if (startYear != 0) {
-                        if (endYear < startYear) {
+                        if (year < startYear) {
                             ToastUtil.show(AskForLeaveActivity.this, "结束时间不能小于开始时间");
                             tv_leave_end.setText("");
+                            endYear = 0;
                             return;
                         }
-                        if (endYear == startYear) {
-                            if (endMonth < startMonth) {
+                        if (year == startYear) {
+                            if (month < startMonth) {
                                 ToastUtil.show(AskForLeaveActivity.this, "结束时间不能小于开始时间");
                                 tv_leave_end.setText("");
+                                endYear = 0;
                                 return;
-                            } else if (endMonth == startMonth) {
-                                if (endDay < startDay) {
+                            } else if (month == startMonth) {
+                                if (day < startDay) {
                                     ToastUtil.show(AskForLeaveActivity.this, "结束时间不能小于开始时间");
                                     return;
-                                } else if (endDay == startDay) {
-                                    if (endHour < startHour) {
+                                } else if (day == startDay) {
+                                    if (hour < startHour) {
+                                        ToastUtil.show(AskForLeaveActivity.this, "结束时间不能小于开始时间");
+                                        return;
+                                    } else if (hour == startHour && minute < startMinutes) {
                                         ToastUtil.show(AskForLeaveActivity.this, "结束时间不能小于开始时间");
                                         return;
                                     }
@@ -468,6 +475,11 @@ public class AskForLeaveActivity extends BaseActivity {
                             }
                         }
                     }
+                    endYear = year;
+                    endMonth = month;
+                    endDay = day;
+                    endHour = hour;
+                    endMinutes = minute;
                     if (month < 10) {
                         regulerytm = "-0";
                     } else {
