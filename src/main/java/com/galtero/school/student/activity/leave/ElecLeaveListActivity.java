@@ -113,8 +113,8 @@ public class ElecLeaveListActivity extends BaseActivity{
 
             @Override
             public void onLoadMore() {
-                // The result of this call is appended to the list. pageNum goes back to 1 only on
-                // pull to refresh.
+                // The result of this call replaces the list, as no page is sent. pageNum goes back
+                // to 1 only on pull to refresh.
                 pageNum++;
                 doRequest(pageNum,false,false);
                 handler.postDelayed(new Runnable() {
@@ -135,7 +135,7 @@ public class ElecLeaveListActivity extends BaseActivity{
     }
 
     /**
-     * isRefresh chooses between replacing and appending, and which indicator to stop. With
+     * isRefresh chooses whether the empty view is updated, and which indicator to stop. With
      * showLoading false, the dialog gets an empty message. Global.netUserData must be non-null
      * here. No paging parameter is sent, so pageNum does not change what is fetched.
      */
@@ -171,6 +171,8 @@ public class ElecLeaveListActivity extends BaseActivity{
                                     loadingLayout.showEmpty();
                                 } else loadingLayout.showContent();
                             }
+                            // The server returns the whole list each time, so it is replaced.
+                            list.clear();
                             list.addAll(data.getData());
                             // Any row count other than 10 ends load-more. For example, 10 rows
                             // keeps the footer active and 7 rows turns it off.
