@@ -117,6 +117,8 @@ public class QuestionnaireActivity extends BaseActivity {
                                 // a toast.
                                 JksyApplication.showCodeToast(QuestionnaireActivity.this, questionnaireModel.getCode(), questionnaireModel.getMsg());
                             }
+                        } else {
+                            loadingLayout.showEmpty();
                         }
                     }
 
