@@ -322,6 +322,7 @@ public class QuestionnaireDetailActivity extends BaseActivity {
                     // The upper bound is the question count, so the last page cannot step past the
                     // end.
                     if (viewPager != null && curTab + 1 < qdDataList.size()) {
+                        isAnswer = false;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
