@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -133,12 +134,20 @@ public class HomeWorkActivity extends BaseActivity implements
             @Override
             public void onSuccess(Response<String> response) {
                 HomeWorkModel homeWorkModel = null;
-                // A body that fails to parse leaves homeWorkModel null, and the method then ends
-                // with no toast and no UI change.
+                // A body that fails to parse leaves homeWorkModel null; a toast is shown and, for a
+                // new day, the previous list is cleared.
                 try {
                     homeWorkModel = FastJsonUtils.parseObject(response.body(), HomeWorkModel.class);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isLoad) {
+                        list.clear();
+                        if (dayKaoqinListAdapter != null) {
+                            dayKaoqinListAdapter.notifyDataSetChanged();
+                        }
+                        loadingLayout.showEmpty();
+                    }
+                    Toast.makeText(HomeWorkActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                 }
                 if (homeWorkModel != null) {
                     if (homeWorkModel.getCode() == 200) {
