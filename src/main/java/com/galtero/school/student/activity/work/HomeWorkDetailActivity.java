@@ -76,7 +76,7 @@ public class HomeWorkDetailActivity extends BaseActivity {
         titleTv.setText("作业详情");
         // workPhoto is expected to be a JSON array of objects, each with a "path" that is appended
         // to Api.IMAGE_DOMAIN_URL.
-        final JSONArray jsonArray = JSONArray.parseArray(dataBean.getWorkPhoto());
+        final JSONArray jsonArray = parseWorkPhoto(dataBean.getWorkPhoto());
         ivPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -177,6 +177,14 @@ public class HomeWorkDetailActivity extends BaseActivity {
         tvSubjectName.setText(dataBean.getSubject() + "老师");
         tvTitle.setText(dataBean.getSubject());
         tvContent.setText(dataBean.getWorkContent());
+    }
+
+    private static JSONArray parseWorkPhoto(String workPhoto) {
+        try {
+            return JSONArray.parseArray(workPhoto);
+        } catch (Exception e) {
+            return new JSONArray();
+        }
     }
 
     @OnClick({R.id.layout_back, R.id.layout_right})
