@@ -79,10 +79,14 @@ public class QuestionTimeAdapter extends RecyclerView.Adapter<QuestionTimeAdapte
 
         if(!TextUtils.isEmpty(data.getTitle())){
             holder.tvAcceptTitle.setText(data.getTitle());
+        } else {
+            holder.tvAcceptTitle.setText("");
         }
 
         if(!TextUtils.isEmpty(data.getCreateName())){
             holder.tvAcceptContent.setText(data.getCreateName());
+        } else {
+            holder.tvAcceptContent.setText("");
         }
 
         if(!TextUtils.isEmpty(data.getCreateDate())){
@@ -90,6 +94,8 @@ public class QuestionTimeAdapter extends RecyclerView.Adapter<QuestionTimeAdapte
             // throws StringIndexOutOfBoundsException.
             String date=data.getCreateDate().substring(0,10);
             holder.tvAcceptDate.setText(date);
+        } else {
+            holder.tvAcceptDate.setText("");
         }
 
         if(!TextUtils.isEmpty(data.getGotoFlag())){
@@ -104,6 +110,9 @@ public class QuestionTimeAdapter extends RecyclerView.Adapter<QuestionTimeAdapte
                 holder.tvAcceptStatus.setText("已参与");
                 holder.tvAcceptStatus.setTextColor(mContext.getResources().getColor(R.color.gray));
             }
+        } else {
+            holder.ivDot.setImageDrawable(null);
+            holder.tvAcceptStatus.setText("");
         }
 
         // Must run on every bind, or a recycled view would report its previous item when clicked.
