@@ -81,6 +81,10 @@ public class TeachResourceTypeAdapter extends RecyclerView.Adapter<TeachResource
                 holder.llTrtBg.setBackgroundColor(mContext.getResources().getColor(R.color.white));
             }
 
+        } else {
+            holder.tvTrtName.setText("");
+            holder.tvTrtName.setTextColor(mContext.getResources().getColor(R.color.train_text_gray));
+            holder.llTrtBg.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         }
 
 
