@@ -68,18 +68,24 @@ public class TeacherIntroduceAdapter extends RecyclerView.Adapter<TeacherIntrodu
         final TeacherIntroduceModel.DataBean data = mList.get(position);
 
         // Photo holds a path joined onto Api.IMAGE_DOMAIN_URL, and headportrait fills both
-        // drawable arguments. An empty photo skips loading.
+        // drawable arguments. An empty photo skips loading and shows headportrait.
         if (!TextUtils.isEmpty(data.getPhoto())) {
             ImageLoader.getInstance().loadCircleImage(mContext,
                     Api.IMAGE_DOMAIN_URL + data.getPhoto(),
                     holder.ivImg, R.drawable.headportrait, R.drawable.headportrait);
+        } else {
+            holder.ivImg.setImageResource(R.drawable.headportrait);
         }
         if(!TextUtils.isEmpty(data.getTeacherName())){
             holder.tvName.setText(data.getTeacherName());
+        } else {
+            holder.tvName.setText("");
         }
 
         if(!TextUtils.isEmpty(data.getSubjectName())){
             holder.tvInfo.setText(data.getSubjectName());
+        } else {
+            holder.tvInfo.setText("");
         }
 
         // onClick casts this tag, so it must be set on every bind for a click to report the right
