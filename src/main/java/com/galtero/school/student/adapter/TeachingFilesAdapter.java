@@ -74,12 +74,18 @@ public class TeachingFilesAdapter extends RecyclerView.Adapter<TeachingFilesAdap
         TeachingFilesModel.DataBean data = mList.get(position);
         if (!TextUtils.isEmpty(data.getFileName())){
             holder.tvTfName.setText(data.getFileName());
+        } else {
+            holder.tvTfName.setText("");
         }
         if (!TextUtils.isEmpty(data.getFileSize())){
             holder.tvTfSize.setText(data.getFileSize());
+        } else {
+            holder.tvTfSize.setText("");
         }
         if (!TextUtils.isEmpty(data.getCreateDate())){
             holder.tvTfData.setText(data.getCreateDate());
+        } else {
+            holder.tvTfData.setText("");
         }
         // Matching is exact and case-sensitive, so "XLSX" or ".xlsx" gets the generic icon. An
         // empty type leaves the icon as it was.
