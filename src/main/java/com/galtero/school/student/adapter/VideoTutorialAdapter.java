@@ -70,9 +70,13 @@ public class VideoTutorialAdapter extends RecyclerView.Adapter<VideoTutorialAdap
         VideoTutorialModel.DataBean data = mList.get(position);
         if (!TextUtils.isEmpty(data.getFileName())){
             holder.tvVtTitle.setText(data.getFileName());
+        } else {
+            holder.tvVtTitle.setText("");
         }
         if (!TextUtils.isEmpty(data.getCreateDate())){
             holder.tvVtData.setText(data.getCreateDate());
+        } else {
+            holder.tvVtData.setText("");
         }
         // This comes after the field updates so onClick gets the item currently shown in this row.
         holder.itemView.setTag(data);
