@@ -359,6 +359,7 @@ public class StudentIndexFragment extends BaseFragment {
                             xlNews.refreshComplete();
                         } else {
                             xlNews.loadMoreComplete();
+                            StudentIndexFragment.this.pageNum = pageNum - 1;
                         }
                         JksyApplication.showResultToast(getActivity(), response);
 
