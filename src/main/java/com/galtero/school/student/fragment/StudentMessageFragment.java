@@ -151,9 +151,9 @@ public class StudentMessageFragment extends BaseFragment {
                 }
                 if (null != messageModel) {
                     if (messageModel.getCode() == 200) {
-                        // A missing or empty list changes nothing. On refresh the old items stay
-                        // and the empty state is not shown.
-                        if (null != messageModel.getData() && messageModel.getData().getList().size() > 0) {
+                        // Missing data changes nothing. An empty page clears the list on refresh
+                        // and shows the empty state.
+                        if (null != messageModel.getData()) {
                             int size = messageModel.getData().getList().size();
                             if (isRefresh) {
                                 messageList.clear();
@@ -191,6 +191,7 @@ public class StudentMessageFragment extends BaseFragment {
                 if (isRefresh) {
                     xlMessage.refreshComplete();
                 } else {
+                    pageNum--;
                     xlMessage.loadMoreComplete();
                 }
                 JksyApplication.showResultToast(getActivity(), response);
@@ -216,6 +217,7 @@ public class StudentMessageFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 }
