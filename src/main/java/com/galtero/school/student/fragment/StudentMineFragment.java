@@ -154,6 +154,7 @@ public class StudentMineFragment extends BaseFragment {
     }
 
     private void initData() {
+        menu1List.clear();
         for (int i = 0; i < nameArr.length; i++) {
             menu1List.add(new IconName(i + 1, drawableArr[i], nameArr[i], colorArr[i]));
         }
