@@ -90,12 +90,14 @@ public class StudentTeachFragment extends BaseFragment {
     private void initView() {
         // Both pages receive curTab, which is 0 here. Each page compares it with the position
         // passed to setTabPos.
-        VideoTutorialFragment videoTutorialFragment = new VideoTutorialFragment(curTab);
-        videoTutorialFragment.setTabPos(0);
-        mFragments.add(videoTutorialFragment);
-        TeachingFilesFragment teachingFilesFragment = new TeachingFilesFragment(curTab);
-        teachingFilesFragment.setTabPos(1);
-        mFragments.add(teachingFilesFragment);
+        if (mFragments.isEmpty()) {
+            VideoTutorialFragment videoTutorialFragment = new VideoTutorialFragment(curTab);
+            videoTutorialFragment.setTabPos(0);
+            mFragments.add(videoTutorialFragment);
+            TeachingFilesFragment teachingFilesFragment = new TeachingFilesFragment(curTab);
+            teachingFilesFragment.setTabPos(1);
+            mFragments.add(teachingFilesFragment);
+        }
         mAdapter = new SimpleFragmentPagerAdapter(getActivity().getSupportFragmentManager(), mFragments);
         viewPager.setAdapter(mAdapter);
         slidingLayoutTab.setViewPager(viewPager);
