@@ -244,6 +244,7 @@ public class TeachingFilesFragment extends BaseFragment {
                             // content states. Later pages append.
                             if (isRefresh) {
                                 tfList.clear();
+                                xlTf.setNoMore(false);
                                 if (size == 0) {
                                     loadingLayout.showEmpty();
                                 } else {
@@ -272,6 +273,7 @@ public class TeachingFilesFragment extends BaseFragment {
                     xlTf.refreshComplete();
                 } else {
                     xlTf.loadMoreComplete();
+                    pageNum--;
                 }
                 JksyApplication.showResultToast(getActivity(), response);
             }
