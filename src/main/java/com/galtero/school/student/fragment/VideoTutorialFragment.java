@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.galtero.school.R;
@@ -65,6 +66,7 @@ public class VideoTutorialFragment extends BaseFragment {
     private String gradeType, teachingFileId, fileName;
     private VideoTutorialAdapter vtAdapter;
     private boolean IS_LOADED = false;
+    private Unbinder unbinder;
 
     /**
      * Static, so all instances share the serial passed to the most recently constructed one. The
@@ -113,7 +115,7 @@ public class VideoTutorialFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         LogUtil.e("tag", "onCreateView()方法执行");
         View view = inflater.inflate(R.layout.fragment_video_tutorial, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Paired with unregister in onDestroyView so each new view can register again; EventBus
         // throws if an object is registered twice.
         EventBus.getDefault().register(this);
@@ -150,7 +152,9 @@ public class VideoTutorialFragment extends BaseFragment {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        xlVt.refreshComplete();
+                        if (xlVt != null) {
+                            xlVt.refreshComplete();
+                        }
                     }
                 },2000);
                 refresh();//刷新
@@ -158,7 +162,7 @@ public class VideoTutorialFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request, and onError does not roll it back.
+                // The page is advanced before the request; onError rolls it back.
                 pageNum++;
                 getEduVideo(pageNum,false,true);
             }
@@ -209,6 +213,9 @@ public class VideoTutorialFragment extends BaseFragment {
                 .execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (xlVt == null) {
+                            return;
+                        }
                         xlVt.loadMoreComplete();
                         VideoTutorialModel userModel = null;
                         try {
@@ -242,8 +249,13 @@ public class VideoTutorialFragment extends BaseFragment {
                                     //加载适配器
                                     vtAdapter.setItems(vtList);
                                 }else {
-                                    vtList.clear();
-                                    vtAdapter.setItems(vtList);
+                                    if (isRefresh){
+                                        vtList.clear();
+                                        vtAdapter.setItems(vtList);
+                                        loadingLayout.showEmpty();
+                                    } else {
+                                        xlVt.setNoMore(true);
+                                    }
                                 }
                             } else {
                                 // A non-200 code only shows a toast and leaves the list as it was.
@@ -255,6 +267,12 @@ public class VideoTutorialFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (!isRefresh){
+                            VideoTutorialFragment.this.pageNum--;
+                        }
+                        if (xlVt == null){
+                            return;
+                        }
                         // Ends the indicator that this kind of request started.
                         if (isRefresh){
                             xlVt.refreshComplete();
@@ -282,6 +300,7 @@ public class VideoTutorialFragment extends BaseFragment {
      */
     private void refresh(){
         pageNum = 1;
+        xlVt.setNoMore(false);
         getEduVideo(pageNum,true,true);
     }
 
@@ -331,5 +350,6 @@ public class VideoTutorialFragment extends BaseFragment {
         super.onDestroyView();
         // Balances the register call in onCreateView.
         EventBus.getDefault().unregister(this);
+        unbinder.unbind();
     }
 }
