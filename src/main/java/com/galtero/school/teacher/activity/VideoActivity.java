@@ -169,6 +169,7 @@ public class VideoActivity extends Activity {
                                 if (position<bean.getNetChapterList().size()-1){
                                     linear_playend.setVisibility(View.VISIBLE);
                                     position=position+1;
+                                    lastChapter=position==bean.getNetChapterList().size()-1;
                                     Log.i("==位置2",""+position);
                                     tv_playend.setText("播放结束，3秒后即将为您播放"+bean.getNetChapterList().get(position).getTitle());
                                     // chapterId is switched before the delayed start, so a save
@@ -216,14 +217,14 @@ public class VideoActivity extends Activity {
 
                 @Override
                 public void onItemClick(View v, String text, int position) {
-                    // Button 0 dismisses the dialog and then closes the screen; button 1 only
-                    // closes the screen.
+                    // Both buttons dismiss the dialog and then close the screen.
                     switch (position) {
                         case 0:
                             videoDialog.dismiss();
                             finish();
                             break;
                         case 1:
+                            videoDialog.dismiss();
                             finish();
                             if (i==0){
                             }
@@ -271,6 +272,7 @@ public class VideoActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         cancelTime();
+        handler.removeCallbacksAndMessages(null);
         if (player != null) {
             player.onDestroy();
         }
