@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -106,6 +107,20 @@ public class MainIndexActivity extends BaseActivity {
 
     private void initView() {
         fragmentManager = getSupportFragmentManager();
+        // Fragments restored by the manager are reused so they can be hidden and shown.
+        for (Fragment f : fragmentManager.getFragments()) {
+            if (f instanceof MainIndexFragment) {
+                mainIndexFragment = (MainIndexFragment) f;
+            } else if (f instanceof ClassIndexFragment) {
+                classIndexFragment = (ClassIndexFragment) f;
+            } else if (f instanceof MailFragment) {
+                mailFragment = (MailFragment) f;
+            } else if (f instanceof MessageIndexFragment) {
+                messageIndexFragment = (MessageIndexFragment) f;
+            } else if (f instanceof WorkerSelfFragment) {
+                workerSelfFragment = (WorkerSelfFragment) f;
+            }
+        }
     }
 
     private void initData() {
