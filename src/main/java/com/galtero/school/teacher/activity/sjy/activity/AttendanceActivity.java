@@ -307,7 +307,7 @@ public class AttendanceActivity extends BaseActivity implements CalendarView.OnM
                     if (model.getCode() == 200) {
 
                         //上午
-                        if (model.getData().getAm() != null) {
+                        if (model.getData() != null && model.getData().getAm() != null) {
                             if (model.getData().getAm().size() > 0) {
                                 String time;
                                 if (!TextUtils.isEmpty(model.getData().getAm().get(0).getClockTime())) {
@@ -328,6 +328,8 @@ public class AttendanceActivity extends BaseActivity implements CalendarView.OnM
                                     tv_start_status.setVisibility(View.VISIBLE);
                                     tv_start_status.setText("异常");
                                     tv_start_status.setTextColor(getResources().getColor(R.color.red));
+                                } else {
+                                    tv_start_status.setVisibility(View.GONE);
                                 }
                                 // A null or empty remark hides the remark view; any other remark
                                 // shows it.
@@ -365,7 +367,7 @@ public class AttendanceActivity extends BaseActivity implements CalendarView.OnM
                         }
 
                         //下午打卡信息
-                        if (model.getData().getPm() != null) {
+                        if (model.getData() != null && model.getData().getPm() != null) {
                             if (model.getData().getPm().size() > 0) {
                                 String time;
                                 if (!TextUtils.isEmpty(model.getData().getPm().get(model.getData().getPm().size() - 1).getClockTime())) {
@@ -375,8 +377,7 @@ public class AttendanceActivity extends BaseActivity implements CalendarView.OnM
                                 } else {
                                     tv_end_time.setText("暂无时间");
                                 }
-                                // As in the morning row, other status values leave the previous
-                                // text and visibility in place.
+                                // Other status values hide the status label.
                                 if (model.getData().getPm().get(model.getData().getPm().size() - 1).getStatus().equals("1")) {
                                     tv_end_status.setVisibility(View.VISIBLE);
                                     tv_end_status.setText("正常");
@@ -385,6 +386,8 @@ public class AttendanceActivity extends BaseActivity implements CalendarView.OnM
                                     tv_end_status.setVisibility(View.VISIBLE);
                                     tv_end_status.setText("异常");
                                     tv_end_status.setTextColor(getResources().getColor(R.color.red));
+                                } else {
+                                    tv_end_status.setVisibility(View.GONE);
                                 }
                                 if(model.getData().getPm().get(model.getData().getPm().size() - 1).getRemark() != null){
                                     if(model.getData().getPm().get(model.getData().getPm().size() - 1).getRemark().length() > 0){
