@@ -442,7 +442,7 @@ public class InfoAndLogisticsActivity extends BaseActivity {
         if (index < size) {
             String picPath = mSelectList.get(index);
             // An empty path returns without recursing, which ends the batch with no upload. A
-            // missing file or a compression error ends it the same way.
+            // missing file ends it the same way; a compression error ends it with a message.
             if (Utils.isEmpty(picPath)) {
                 return;
             }
@@ -463,6 +463,8 @@ public class InfoAndLogisticsActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                LogUtil.e("图片压缩失败：" + e);
+                                ToastUtil.show(InfoAndLogisticsActivity.this, "图片压缩失败，请重新选择");
                             }
                         })
                         .launch();
@@ -527,13 +529,14 @@ public class InfoAndLogisticsActivity extends BaseActivity {
             public void uploadProgress(Progress progress) {
                 // fraction runs from 0 to 1 and is cut to a whole percent; for example, 0.374
                 // becomes 37.
-                uploadingDialog.setMessage((int) (progress.fraction * 100));
+                if (uploadingDialog != null) {
+                    uploadingDialog.setMessage((int) (progress.fraction * 100));
+                }
 
             }
 
             @Override
             public void onSuccess(Response<String> response) {
-                uploadingDialog.dismiss();
                 if (uploadingDialog != null) {
                     uploadingDialog.dismiss();
                 }
