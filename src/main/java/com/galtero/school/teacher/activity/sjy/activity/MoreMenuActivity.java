@@ -99,6 +99,9 @@ public class MoreMenuActivity extends BaseActivity implements MenuHeaderRecycler
                 finish();
                 break;
             case R.id.layout_right:
+                if (mListHeaderWrapper == null || mListAdapter == null) {
+                    break;
+                }
                 // The right label doubles as the edit flag: "完成" showing means edit mode is on.
                 if (rightTv.getText().equals("完成")) {
                     rightTv.setText("编辑");
