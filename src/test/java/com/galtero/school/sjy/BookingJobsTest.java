@@ -126,6 +126,12 @@ public class BookingJobsTest {
         click(book.findViewById(R.id.tv_teacher));
         TestSupport.tap(book, "王强");
         waitFor(() -> "一年级2班".equals(((TextView) book.findViewById(R.id.tv_class)).getText().toString()));
+        click(book.findViewById(R.id.tv_teacher));
+        TestSupport.tap(book, "李华");                                   // two classes: the class is to be picked again
+        assertEquals("", ((TextView) book.findViewById(R.id.tv_class)).getText().toString());
+        click(book.findViewById(R.id.tv_teacher));
+        TestSupport.tap(book, "王强");
+        waitFor(() -> "一年级2班".equals(((TextView) book.findViewById(R.id.tv_class)).getText().toString()));
         click(book.findViewById(R.id.tv_subject));
         TestSupport.tap(book, "语文");
         click(book.findViewById(R.id.tv_time));

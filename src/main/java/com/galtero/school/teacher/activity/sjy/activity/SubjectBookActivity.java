@@ -230,8 +230,7 @@ public class SubjectBookActivity extends BaseActivity {
                             ToastUtil.show(SubjectBookActivity.this,"该老师暂无代课班级");
                         }
                     } else {
-                        // An empty or missing list tells the user the teacher has no classes, and
-                        // tv_class keeps its previous text.
+                        // An empty or missing list tells the user the teacher has no classes.
                         ToastUtil.show(SubjectBookActivity.this,"该老师暂无代课班级");
                     }
                 }
@@ -438,6 +437,9 @@ public class SubjectBookActivity extends BaseActivity {
             public void selectProjectMethod(MailModel.DataBean data) {
                 tv_teacher.setText(data.getTeacherName());
                 teacherId=data.getId();
+                tv_class.setText("");
+                classCode="";
+                classPopupView=null;
                 getClassName(data);
                 teacherPopupView.dismiss();
             }
