@@ -403,30 +403,28 @@ public class LeaveActivity extends BaseActivity {
             public void selectYearMonth(int year, int month, int day, String hour) {
                 if (flag == 1) {
 
-                    startYear = year;
-                    startMonth = month;
-                    startDay = day;
-                    startHour = hour;
-
                     // Both checks below compare year, then month, then day. On the same day, only
                     // a 上午 end with a 下午 start counts as earlier. A zero year means that side has
-                    // not been picked yet, so no comparison is made.
+                    // not been picked yet, so no comparison is made. The picked values are stored
+                    // only once accepted.
                     if (endYear != 0) {
-                        if (endYear < startYear) {
+                        if (endYear < year) {
                             ToastUtil.show(LeaveActivity.this, "结束时间不能小于开始时间");
                             tv_leave_start.setText("");
+                            startYear = 0;
                             return;
-                        } else if (endYear == startYear) {
-                            if (endMonth < startMonth) {
+                        } else if (endYear == year) {
+                            if (endMonth < month) {
                                 ToastUtil.show(LeaveActivity.this, "结束时间不能小于开始时间");
                                 tv_leave_start.setText("");
+                                startYear = 0;
                                 return;
-                            } else if (endMonth == startMonth) {
-                                if (endDay < startDay) {
+                            } else if (endMonth == month) {
+                                if (endDay < day) {
                                     ToastUtil.show(LeaveActivity.this, "结束时间不能小于开始时间");
                                     return;
-                                } else if (endDay == startDay) {//下午--上午
-                                    if (endHour.equals("上午") && startHour.equals("下午")) {
+                                } else if (endDay == day) {//下午--上午
+                                    if (endHour.equals("上午") && hour.equals("下午")) {
                                         ToastUtil.show(LeaveActivity.this, "结束时间不能小于开始时间");
                                         return;
                                     }
@@ -434,6 +432,11 @@ public class LeaveActivity extends BaseActivity {
                             }
                         }
                     }
+
+                    startYear = year;
+                    startMonth = month;
+                    startDay = day;
+                    startHour = hour;
                     // A single-digit month or day gets a leading zero through the separator. Month
                     // 3 with day 7 produces "-03" and "-07".
                     if (month < 10) {
@@ -453,27 +456,24 @@ public class LeaveActivity extends BaseActivity {
 
                 } else if (flag == 2) {
 
-                    endYear = year;
-                    endMonth = month;
-                    endDay = day;
-                    endHour = hour;
-
                     if (startYear != 0) {
-                        if (endYear < startYear) {
+                        if (year < startYear) {
                             ToastUtil.show(LeaveActivity.this, "结束时间不能小于开始时间");
                             tv_leave_end.setText("");
+                            endYear = 0;
                             return;
-                        } else if (endYear == startYear) {
-                            if (endMonth < startMonth) {
+                        } else if (year == startYear) {
+                            if (month < startMonth) {
                                 ToastUtil.show(LeaveActivity.this, "结束时间不能小于开始时间");
                                 tv_leave_end.setText("");
+                                endYear = 0;
                                 return;
-                            } else if (endMonth == startMonth) {
-                                if (endDay < startDay) {
+                            } else if (month == startMonth) {
+                                if (day < startDay) {
                                     ToastUtil.show(LeaveActivity.this, "结束时间不能小于开始时间");
                                     return;
-                                } else if (endDay == startDay) {//下午--上午
-                                    if (endHour.equals("上午") && startHour.equals("下午")) {
+                                } else if (day == startDay) {//下午--上午
+                                    if (hour.equals("上午") && startHour.equals("下午")) {
                                         ToastUtil.show(LeaveActivity.this, "结束时间不能小于开始时间");
                                         return;
                                     }
@@ -481,6 +481,11 @@ public class LeaveActivity extends BaseActivity {
                             }
                         }
                     }
+
+                    endYear = year;
+                    endMonth = month;
+                    endDay = day;
+                    endHour = hour;
 
                     if (month < 10) {
                         regulerytm = "-0";
@@ -649,6 +654,7 @@ public class LeaveActivity extends BaseActivity {
         if (position < totalResultSize) {
             String imagePath = mSelectList.get(position);
             if (Utils.isEmpty(imagePath)) {
+                compressImage(position + 1, totalResultSize);
                 return;
             }
             final File fileCamera = new File(imagePath);
@@ -670,8 +676,12 @@ public class LeaveActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                ToastUtil.show(LeaveActivity.this, "图片压缩失败");
+                                compressImage(position + 1, totalResultSize);
                             }
                         }).launch();
+            } else {
+                compressImage(position + 1, totalResultSize);
             }
         } else {
             upImage();
@@ -734,12 +744,13 @@ public class LeaveActivity extends BaseActivity {
             public void uploadProgress(Progress progress) {
                 // progress.fraction runs from 0 to 1 and is shown as a whole percent. For example,
                 // 0.427 becomes 42.
-                uploadingDialog.setMessage((int) (progress.fraction * 100));
+                if (uploadingDialog != null) {
+                    uploadingDialog.setMessage((int) (progress.fraction * 100));
+                }
             }
 
             @Override
             public void onSuccess(Response<String> response) {
-                uploadingDialog.dismiss();
                 if (uploadingDialog != null) {
                     uploadingDialog.dismiss();
                 }
