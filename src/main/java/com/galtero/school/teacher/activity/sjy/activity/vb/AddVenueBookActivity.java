@@ -153,34 +153,32 @@ public class AddVenueBookActivity extends BaseActivity {
             @Override
             public void selectYearMonth(int year, int month, int day, int hour, int minutes) {
                 if (flag == 1) {
-                    startYear = year;
-                    startMonth = month;
-                    startDay = day;
-                    startHuor = hour;
-                    starMinutes = minutes;
                     // A year of 0 means that end has not been picked yet, so the order check runs
                     // only once both sides are set. Times are compared field by field from year
-                    // down to minute. Equal start and end times pass.
+                    // down to minute. Equal start and end times pass. The picked values are
+                    // stored only once accepted.
                     if (endYear != 0) {
-                        if (endYear < startYear) {
+                        if (endYear < year) {
                             ToastUtil.show(AddVenueBookActivity.this, "结束时间不能小于开始时间");
                             tvVbStart.setText("");
+                            startYear = 0;
                             return;
-                        } else if (endYear == startYear) {
-                            if (endMonth < startMonth) {
+                        } else if (endYear == year) {
+                            if (endMonth < month) {
                                 ToastUtil.show(AddVenueBookActivity.this, "结束时间不能小于开始时间");
                                 tvVbStart.setText("");
+                                startYear = 0;
                                 return;
-                            } else if (endMonth == startMonth) {
-                                if (endDay < startDay) {
+                            } else if (endMonth == month) {
+                                if (endDay < day) {
                                     ToastUtil.show(AddVenueBookActivity.this, "结束时间不能小于开始时间");
                                     return;
-                                } else if (endDay == startDay) {
-                                    if (endHuor < startHuor) {
+                                } else if (endDay == day) {
+                                    if (endHuor < hour) {
                                         ToastUtil.show(AddVenueBookActivity.this, "结束时间不能小于开始时间");
                                         return;
-                                    } else if (endHuor == startHuor) {
-                                        if (endMinutes < starMinutes) {
+                                    } else if (endHuor == hour) {
+                                        if (endMinutes < minutes) {
                                             ToastUtil.show(AddVenueBookActivity.this, "结束时间不能小于开始时间");
                                             return;
                                         }
@@ -189,6 +187,11 @@ public class AddVenueBookActivity extends BaseActivity {
                             }
                         }
                     }
+                    startYear = year;
+                    startMonth = month;
+                    startDay = day;
+                    startHuor = hour;
+                    starMinutes = minutes;
 
                     // Zero-pads each part to two digits. For example, month 3, day 7, hour 9 and
                     // minute 5 give "-03-07 09:05" after the year. Month 12 and hour 14 give "-12"
@@ -219,33 +222,30 @@ public class AddVenueBookActivity extends BaseActivity {
                     tvVbStart.setText(year + monthSeparator + month + daySeparator + day + " " + hourPrefix + hour + minuteSeparator + minutes);
                     tvVbStart.setTextColor(getResources().getColor(R.color.black));
                 } else if (flag == 2) {
-                    endYear = year;
-                    endMonth = month;
-                    endDay = day;
-                    endHuor = hour;
-                    endMinutes = minutes;
                     // This mirrors the start branch with the roles swapped. Both branches must
                     // keep the same comparison order and format.
                     if (startYear != 0) {
-                        if (endYear < startYear) {
+                        if (year < startYear) {
                             ToastUtil.show(AddVenueBookActivity.this, "结束时间不能小于开始时间");
                             tvVbEnd.setText("");
+                            endYear = 0;
                             return;
-                        } else if (endYear == startYear) {
-                            if (endMonth < startMonth) {
+                        } else if (year == startYear) {
+                            if (month < startMonth) {
                                 ToastUtil.show(AddVenueBookActivity.this, "结束时间不能小于开始时间");
                                 tvVbEnd.setText("");
+                                endYear = 0;
                                 return;
-                            } else if (endMonth == startMonth) {
-                                if (endDay < startDay) {
+                            } else if (month == startMonth) {
+                                if (day < startDay) {
                                     ToastUtil.show(AddVenueBookActivity.this, "结束时间不能小于开始时间");
                                     return;
-                                } else if (endDay == startDay) {
-                                    if (endHuor < startHuor) {
+                                } else if (day == startDay) {
+                                    if (hour < startHuor) {
                                         ToastUtil.show(AddVenueBookActivity.this, "结束时间不能小于开始时间");
                                         return;
-                                    } else if (endHuor == startHuor) {
-                                        if (endMinutes < starMinutes) {
+                                    } else if (hour == startHuor) {
+                                        if (minutes < starMinutes) {
                                             ToastUtil.show(AddVenueBookActivity.this, "结束时间不能小于开始时间");
                                             return;
                                         }
@@ -254,6 +254,11 @@ public class AddVenueBookActivity extends BaseActivity {
                             }
                         }
                     }
+                    endYear = year;
+                    endMonth = month;
+                    endDay = day;
+                    endHuor = hour;
+                    endMinutes = minutes;
 
                     if (month < 10) {
                         monthSeparator = "-0";
