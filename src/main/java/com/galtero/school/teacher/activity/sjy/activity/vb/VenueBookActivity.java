@@ -160,7 +160,7 @@ public class VenueBookActivity extends BaseActivity implements CalendarView.OnMo
                 vbList.add(dictInfo.label);
             }
             if (vbList != null && vbList.size() > 0) {
-                vbVal = vbList.get(0).toString();
+                vbVal = OtherUtils.getNameByDictName(vbList.get(0), vbDictList);
                 tvWhere.setText(vbList.get(0).toString());
                 refresh();
             }
