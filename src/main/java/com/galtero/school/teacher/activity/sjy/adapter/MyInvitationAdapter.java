@@ -68,17 +68,25 @@ public class MyInvitationAdapter extends RecyclerView.Adapter<MyInvitationAdapte
         InvitationModel.DataBean.NetRecruitListBean bean = mList.get(position);
         if (!TextUtils.isEmpty(bean.getWorkerTypeName())) {
             holder.tvMlTitle.setText(bean.getWorkerTypeName());
+        } else {
+            holder.tvMlTitle.setText("");
         }
         if (!TextUtils.isEmpty(bean.getSettleTypeName())) {
             holder.tvMlType.setText(bean.getSettleTypeName());
+        } else {
+            holder.tvMlType.setText("");
         }
         // Salary is shown only when both parts are non-empty. For example, salary "200" and type
         // "天" give "200元/天".
         if (!TextUtils.isEmpty(bean.getSalaryType()) && !TextUtils.isEmpty(bean.getSalary())){
             holder.tvMlSalary.setText(bean.getSalary() + "元/" + bean.getSalaryType());
+        } else {
+            holder.tvMlSalary.setText("");
         }
         if (!TextUtils.isEmpty(bean.getAddress())) {
             holder.tvMlAdress.setText(bean.getAddress());
+        } else {
+            holder.tvMlAdress.setText("");
         }
 
 
@@ -101,6 +109,8 @@ public class MyInvitationAdapter extends RecyclerView.Adapter<MyInvitationAdapte
 
         if (!TextUtils.isEmpty(bean.getName())) {
             holder.tvMlName.setText(bean.getName());
+        } else {
+            holder.tvMlName.setText("");
         }
         // A null score is shown as "3分".
         if (bean.getEvaluateScore() != null) {
@@ -110,6 +120,8 @@ public class MyInvitationAdapter extends RecyclerView.Adapter<MyInvitationAdapte
         }
         if (!TextUtils.isEmpty(bean.getCollectDate())) {
             holder.tvMlApplyTime.setText(bean.getCollectDate());
+        } else {
+            holder.tvMlApplyTime.setText("");
         }
 
         // onClick casts this tag back to the bean. It must be set on every bind so a reused view
