@@ -203,8 +203,8 @@ public class ClassDetailActivity extends BaseActivity {
                         if (model != null) {
                             if (model.getCode() == 200) {
                                 // Clears whatever list mSortList currently holds. With empty data
-                                // only this clear and the notify below take effect, and the
-                                // loading layout is not switched to content.
+                                // the headcount is set to zero and the loading layout shows the
+                                // empty state.
                                 mSortList.clear();
                                 if (model.getData() != null && model.getData().size() > 0) {
                                     mSortList = model.getData();
@@ -213,6 +213,9 @@ public class ClassDetailActivity extends BaseActivity {
                                     Collections.sort(mSortList, pinyinComparator);
                                     loadingLayout.showContent();
                                     adapter.updateListView(mSortList);
+                                } else {
+                                    tvCdCounts.setText("班级人数: " + mSortList.size());
+                                    loadingLayout.showEmpty();
                                 }
                                 adapter.notifyDataSetChanged();
                             } else {
