@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -180,6 +181,8 @@ public class SearchTeacherActivity extends BaseActivity {
                              } else {
                                 JksyApplication.showCodeToast(SearchTeacherActivity.this, result.getCode(), result.getMsg());
                             }
+                        } else {
+                            Toast.makeText(SearchTeacherActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 
