@@ -207,6 +207,7 @@ public class IssueNoticeActivity extends BaseActivity {
                 if ("1".equals(Global.netUserData.getAnnounce())) {
                     tvInScope.setText("请选择");
                     ids = null;
+                    scopeType = -1;
                     ckStudent.setChecked(false);
                     ckTeacher.setChecked(true);
                     checkType = 2;
