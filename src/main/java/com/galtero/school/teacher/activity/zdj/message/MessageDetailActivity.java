@@ -170,7 +170,7 @@ public class MessageDetailActivity extends BaseActivity {
                                         });
                                         // Content goes through getNewContent first, so inline
                                         // images fit the screen width.
-                                        webview.loadData(getNewContent(model.getData().getContent()), "text/html", "UTF-8");
+                                        webview.loadDataWithBaseURL(null, getNewContent(model.getData().getContent()), "text/html", "UTF-8", null);
                                     }
                                     if (!TextUtils.isEmpty(model.getData().getCreateDate())) {
                                         tvMessageDate.setText(model.getData().getCreateDate());
@@ -247,7 +247,7 @@ public class MessageDetailActivity extends BaseActivity {
                                                 return true;
                                             }
                                         });
-                                        webview.loadData(getNewContent(model.getData().getContent()), "text/html", "UTF-8");
+                                        webview.loadDataWithBaseURL(null, getNewContent(model.getData().getContent()), "text/html", "UTF-8", null);
                                     }
                                     if (!TextUtils.isEmpty(model.getData().getCreateDate())) {
                                         tvMessageDate.setText(model.getData().getCreateDate());
