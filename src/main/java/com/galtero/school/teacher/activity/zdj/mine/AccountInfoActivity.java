@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -103,14 +104,15 @@ public class AccountInfoActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 StudentAccountModel studentAccountModel = null;
-                // If the body does not parse, the exception is only logged and the model stays
-                // null. The next check then drops the response without telling the user.
+                // If the body does not parse, the exception is logged and the model stays
+                // null. The next check then shows an error toast and drops the response.
                 try {
                     studentAccountModel = FastJsonUtils.parseObject(response.body(), StudentAccountModel.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 if (null == studentAccountModel) {
+                    Toast.makeText(AccountInfoActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Only code 200 fills the screen. Any other code shows a toast with the server's
