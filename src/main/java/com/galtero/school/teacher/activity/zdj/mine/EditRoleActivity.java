@@ -316,6 +316,12 @@ public class EditRoleActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.layout_back, R.id.layout_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
