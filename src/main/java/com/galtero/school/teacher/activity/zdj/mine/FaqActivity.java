@@ -205,6 +205,9 @@ public class FaqActivity extends BaseActivity {
                             xlFaq.refreshComplete();
                         } else {
                             xlFaq.loadMoreComplete();
+                            if (FaqActivity.this.pageNum == pageNum) {
+                                FaqActivity.this.pageNum--;
+                            }
                         }
                         JksyApplication.showResultToast(FaqActivity.this, response);
                     }
