@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -135,6 +136,7 @@ public class FaqDetailActivity extends BaseActivity {
                             data = FastJsonUtils.parseObject(response.body(), FaqDetailModel.class);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(FaqDetailActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                         }
 
                         if (data != null) {
@@ -154,7 +156,7 @@ public class FaqDetailActivity extends BaseActivity {
                                             }
                                         });
                                         // Loads the rewritten HTML as inline data, not from a URL.
-                                        webview.loadData(getNewContent(data.getData().getContent()), "text/html", "UTF-8");
+                                        webview.loadDataWithBaseURL(null, getNewContent(data.getData().getContent()), "text/html", "UTF-8", null);
                                     }
                                     if (!TextUtils.isEmpty(data.getData().getPhotoPath())){
                                         // The photo path is relative and gets Api.IMAGE_DOMAIN_URL
@@ -249,6 +251,10 @@ public class FaqDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         if (player != null) {
             player.onDestroy();
         }
