@@ -125,9 +125,14 @@ public class MyRoleActivity extends BaseActivity {
                         // showed before.
                         if (data == null) return;
                         if (data.getCode() == 200) {
-                            // An empty or missing role list returns early, so tags from an earlier
-                            // load stay on screen.
-                            if (data.getData() == null || data.getData().size() <= 0) return;
+                            // An empty or missing role list clears the tags from an earlier load
+                            // and returns early.
+                            if (data.getData() == null || data.getData().size() <= 0) {
+                                myRole.clear();
+                                mrList = new ArrayList<>();
+                                tagAdapter.notifyDataChanged();
+                                return;
+                            }
                             myRole.clear();
                             for (MyRoleModel.DataBean s : data.getData()) {
                                 myRole.add(s.getName());
