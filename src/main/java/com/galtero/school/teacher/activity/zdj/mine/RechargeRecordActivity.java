@@ -122,7 +122,8 @@ public class RechargeRecordActivity extends BaseActivity {
     }
 
     private void initData() {
-        // Each call appends five blank records to rrList before handing it to the adapter.
+        // Each call refills rrList with five blank records before handing it to the adapter.
+        rrList.clear();
         for (int i = 0; i < 5; i++) {
             rrList.add(new RechargeRecord());
         }
