@@ -289,6 +289,7 @@ public class SettingActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
+                    ToastUtil.show(SettingActivity.this, "图片压缩失败，请重试");
                 }
             }).launch();
         }
@@ -346,12 +347,13 @@ public class SettingActivity extends BaseActivity {
                         // fraction runs from 0 to 1 and the cast truncates. For example, 0.375
                         // becomes 37.
                         int result = (int) (progress.fraction * 100);
-                        uploadingDialog.setMessage(result);
+                        if (uploadingDialog != null) {
+                            uploadingDialog.setMessage(result);
+                        }
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        uploadingDialog.dismiss();
                         if (uploadingDialog != null) {
                             uploadingDialog.dismiss();
                         }
