@@ -5,6 +5,7 @@ import static com.galtero.school.TestSupport.click;
 import static com.galtero.school.TestSupport.lastToast;
 import static com.galtero.school.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -92,6 +93,10 @@ public class RulesTest {
         click(add.findViewById(R.id.tv_ok));                          // today 00:00
         assertEquals("结束时间不能小于开始时间", lastToast());
         assertEquals("", text(add, R.id.tv_schedule_end));
+        click(add.findViewById(R.id.ll_schedule_start));
+        Sjy.spin(add.findViewById(R.id.wheel_hour), 2);               // the refused end is not kept to compare with
+        click(add.findViewById(R.id.tv_ok));
+        assertTrue(text(add, R.id.tv_schedule_start).endsWith(" 02:00"));
     }
 
     @Test

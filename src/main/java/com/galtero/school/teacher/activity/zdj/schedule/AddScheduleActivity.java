@@ -186,36 +186,33 @@ public class AddScheduleActivity extends BaseActivity {
         bottomSimplePop.setListener(new BottomDateDayPickerPop.onSelectYearMonth() {
             @Override
             public void selectYearMonth(int year, int month,int day,int huor,int minutes) {
-                // The new values are stored in the fields before the comparison runs, so the next
-                // comparison uses them even if this pick is rejected.
+                // The new values are compared first and only stored in the fields once the pick
+                // is accepted, so a rejected pick leaves the previous values in place.
                 if (flag==1){
-                    startYear=year;
-                    startMonth=month;
-                    startDay=day;
-                    startHuor=huor;
-                    starMinutes=minutes;
                     // Compares year, then month, day, hour and minute. An end equal to the start
                     // is accepted; only a strictly earlier end is rejected.
                     if (endYear!=0){
-                        if (endYear<startYear){
+                        if (endYear<year){
                             ToastUtil.show(AddScheduleActivity.this,"结束时间不能小于开始时间");
                             tvScheduleStart.setText("");
+                            startYear=0;
                             return;
-                        }else if (endYear==startYear){
-                            if (endMonth < startMonth){
+                        }else if (endYear==year){
+                            if (endMonth < month){
                                 ToastUtil.show(AddScheduleActivity.this,"结束时间不能小于开始时间");
                                 tvScheduleStart.setText("");
+                                startYear=0;
                                 return;
-                            }else if (endMonth == startMonth){
-                                if(endDay<startDay){
+                            }else if (endMonth == month){
+                                if(endDay<day){
                                     ToastUtil.show(AddScheduleActivity.this,"结束时间不能小于开始时间");
                                     return;
-                                }else if (endDay==startDay) {
-                                    if (endHuor<startHuor){
+                                }else if (endDay==day) {
+                                    if (endHuor<huor){
                                         ToastUtil.show(AddScheduleActivity.this,"结束时间不能小于开始时间");
                                         return;
-                                    }else if (endHuor==startHuor){
-                                        if (endMinutes<starMinutes){
+                                    }else if (endHuor==huor){
+                                        if (endMinutes<minutes){
                                             ToastUtil.show(AddScheduleActivity.this,"结束时间不能小于开始时间");
                                             return;
                                         }
@@ -224,6 +221,11 @@ public class AddScheduleActivity extends BaseActivity {
                             }
                         }
                     }
+                    startYear=year;
+                    startMonth=month;
+                    startDay=day;
+                    startHuor=huor;
+                    starMinutes=minutes;
 
                     // Zero-pads each part to two digits. For example, month 3, day 7, hour 9 and
                     // minute 5 give "-03", "-07", "09" and ":05", so the text reads like
@@ -253,31 +255,28 @@ public class AddScheduleActivity extends BaseActivity {
                     tvScheduleStart.setText(year+regulerytm+month+regulermtd+day+" "+regulermth+huor+regulermtmi+minutes);
                     tvScheduleStart.setTextColor(getResources().getColor(R.color.black));
                 }else if (flag==2){
-                    endYear=year;
-                    endMonth=month;
-                    endDay=day;
-                    endHuor=huor;
-                    endMinutes=minutes;
                     if (startYear!=0){
-                        if (endYear<startYear){
+                        if (year<startYear){
                             ToastUtil.show(AddScheduleActivity.this,"结束时间不能小于开始时间");
                             tvScheduleEnd.setText("");
+                            endYear=0;
                             return;
-                        }else if (endYear==startYear){
-                            if (endMonth < startMonth){
+                        }else if (year==startYear){
+                            if (month < startMonth){
                                 ToastUtil.show(AddScheduleActivity.this,"结束时间不能小于开始时间");
                                 tvScheduleEnd.setText("");
+                                endYear=0;
                                 return;
-                            }else if (endMonth == startMonth){
-                                if(endDay<startDay){
+                            }else if (month == startMonth){
+                                if(day<startDay){
                                     ToastUtil.show(AddScheduleActivity.this,"结束时间不能小于开始时间");
                                     return;
-                                }else if (endDay==startDay) {
-                                    if (endHuor<startHuor){
+                                }else if (day==startDay) {
+                                    if (huor<startHuor){
                                         ToastUtil.show(AddScheduleActivity.this,"结束时间不能小于开始时间");
                                         return;
-                                    }else if (endHuor==startHuor){
-                                        if (endMinutes<starMinutes){
+                                    }else if (huor==startHuor){
+                                        if (minutes<starMinutes){
                                             ToastUtil.show(AddScheduleActivity.this,"结束时间不能小于开始时间");
                                             return;
                                         }
@@ -286,6 +285,11 @@ public class AddScheduleActivity extends BaseActivity {
                             }
                         }
                     }
+                    endYear=year;
+                    endMonth=month;
+                    endDay=day;
+                    endHuor=huor;
+                    endMinutes=minutes;
 
                     // Same two-digit padding as for the start time. For example, month 11 and
                     // minute 30 need no padding and give "-11" and ":30".
