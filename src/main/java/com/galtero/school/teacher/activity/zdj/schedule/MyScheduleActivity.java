@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -151,8 +152,8 @@ public class MyScheduleActivity extends BaseActivity implements CalendarView.OnM
                 .execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        // If parsing fails, maModel stays null and the response is dropped without
-                        // a toast or view change.
+                        // If parsing fails, maModel stays null. The list is then cleared, the empty
+                        // view is shown and a toast is displayed.
                         ScheduleTimeModel maModel = null;
                         try {
                             maModel = FastJsonUtils.parseObject(response.body(), ScheduleTimeModel.class);
@@ -177,6 +178,11 @@ public class MyScheduleActivity extends BaseActivity implements CalendarView.OnM
                                 // layout keep their previous state.
                                 JksyApplication.showCodeToast(MyScheduleActivity.this, maModel.getCode(), maModel.getMsg());
                             }
+                        } else {
+                            stList.clear();
+                            stAdapter.setItems(stList);
+                            loadingLayout.showEmpty();
+                            Toast.makeText(MyScheduleActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 
