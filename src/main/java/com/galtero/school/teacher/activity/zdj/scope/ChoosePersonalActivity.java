@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -138,11 +139,12 @@ public class ChoosePersonalActivity extends BaseActivity {
                         MailModel mailModel = null;
                         try {
                             // A body that fails to parse leaves mailModel null, so nothing is
-                            // shown and no message appears.
+                            // shown and a short message appears instead.
                             mailModel = FastJsonUtils.parseObject(response.body(), MailModel.class);
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(ChoosePersonalActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                         }
                         if (mailModel != null) {
 
