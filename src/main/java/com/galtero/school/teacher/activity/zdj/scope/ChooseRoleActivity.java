@@ -121,11 +121,13 @@ public class ChooseRoleActivity extends BaseActivity {
                         crAdapter.setPosition(0);
                         crAdapter.notifyDataSetChanged();
                         mType = 1;
+                        crdAdapter.setItems(crdOneList);
                         getRoleData();
                     } else if (data.id == 2) {
                         crAdapter.setPosition(1);
                         crAdapter.notifyDataSetChanged();
                         mType = 2;
+                        crdAdapter.setItems(crdTwoList);
                         getRoleData();
                     }
                 }
