@@ -43,7 +43,7 @@ public class TeachVideoLookActivity extends BaseActivity {
      * The last position sampled by the timer task. It is written from the Timer's background
      * thread.
      */
-    private long currentTime;
+    private volatile long currentTime;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -142,6 +142,10 @@ public class TeachVideoLookActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         if (player != null) {
             player.onDestroy();
         }
