@@ -102,6 +102,7 @@ public class WaitApprovalLogisticsActivity extends BaseActivity {
     private String processType;//流程类型
     private int fromType;// 是谁启动了这个页面
     private String messageValue;//用于在其他地方通知页面刷新
+    private boolean transferHidden;//转派回来后不再显示转派按钮
 
     /**
      * Registers with EventBus before the first load so "1005" refreshes can arrive while the
@@ -205,7 +206,7 @@ public class WaitApprovalLogisticsActivity extends BaseActivity {
                 // the server sends it empty.
                 approvalLevel = data.getApprovalLevel();
                 //审批级别为3时没有转派功能
-                if ("3".equals(approvalLevel)) {
+                if ("3".equals(approvalLevel) || transferHidden) {
                     tvAgreeTransfer.setVisibility(View.GONE);
                 } else {
                     tvAgreeTransfer.setVisibility(View.VISIBLE);
@@ -319,6 +320,7 @@ public class WaitApprovalLogisticsActivity extends BaseActivity {
         // This instance is still registered when it posts its own "1005" after agree or refuse, so
         // it also receives that event before finishing.
         if ("1005".equals(event.getMsg())) {//转派回来获取刷新
+            transferHidden = true;
             getData();
             tvAgreeTransfer.setVisibility(View.GONE);
         }
