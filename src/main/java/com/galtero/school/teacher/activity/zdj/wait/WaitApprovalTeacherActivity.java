@@ -213,8 +213,8 @@ public class WaitApprovalTeacherActivity extends BaseActivity {
             ImageLoader.getInstance().loadCircleImage(this, Api.IMAGE_DOMAIN_URL + data.getApplyPhoto(), ivWaPhoto, R.drawable.headportrait, R.drawable.headportrait);
         }
 
-        // The guard tests leaveType, but the label is built from processType.
-        if (!TextUtils.isEmpty(data.getLeaveType())) {
+        // The guard tests processType, and the label is built from processType.
+        if (!TextUtils.isEmpty(data.getProcessType())) {
             processType = data.getProcessType();
             tvWaName.setText(data.getApplyName() + "提交的" + OtherUtils.getLeaveFlag(data.getProcessType()));
         }
