@@ -365,7 +365,7 @@ public class IssueWorkActivity extends BaseActivity  {
      * 鲁班压缩图片，全部压缩完后上传
      */
     private void compressImage(final int index, final int count) {
-        // Images are compressed one at a time: the next index starts only from onSuccess, so
+        // Images are compressed one at a time: the next index starts only once one ends, so
         // mCheckedFileList keeps selection order and upImage runs once index reaches count. For 3
         // picks the calls go 0, 1, 2, then 3 uploads. An empty path or a missing file returns
         // without uploading anything from this batch.
@@ -390,6 +390,8 @@ public class IssueWorkActivity extends BaseActivity  {
 
                         @Override
                         public void onError(Throwable e) {
+                            ToastUtil.show(IssueWorkActivity.this, "图片压缩失败");
+                            compressImage(index + 1, count);
                         }
                     }).launch();
         } else {
@@ -529,23 +531,31 @@ public class IssueWorkActivity extends BaseActivity  {
                                                         if(endYear<startYear){
                                                             ToastUtil.show(IssueWorkActivity.this,"结束时间不能小于开始时间");
                                                             tvIwStart.setText("");
+                                                            startYear=0;
                                                             return;
                                                         }else if(endYear==startYear){
                                                             if(endMonth<startMonth){
                                                                 ToastUtil.show(IssueWorkActivity.this,"结束时间不能小于开始时间");
                                                                 tvIwStart.setText("");
+                                                                startYear=0;
                                                                 return;
                                                             }else if(endMonth==startMonth){
                                                                 if(endDay<startDay){
                                                                     ToastUtil.show(IssueWorkActivity.this,"结束时间不能小于开始时间");
+                                                                    tvIwStart.setText("");
+                                                                    startYear=0;
                                                                     return;
                                                                 }else if(endDay==startDay){
                                                                     if(endHuor<startHuor){
                                                                         ToastUtil.show(IssueWorkActivity.this,"结束时间不能小于开始时间");
+                                                                        tvIwStart.setText("");
+                                                                        startYear=0;
                                                                         return;
                                                                     }else if(endHuor==startHuor){
                                                                         if(endMinutes<starMinutes){
                                                                             ToastUtil.show(IssueWorkActivity.this,"结束时间不能小于开始时间");
+                                                                            tvIwStart.setText("");
+                                                                            startYear=0;
                                                                             return;
                                                                         }
                                                                     }
@@ -596,23 +606,31 @@ public class IssueWorkActivity extends BaseActivity  {
                                                         if(endYear<startYear){
                                                             ToastUtil.show(IssueWorkActivity.this,"结束时间不能小于开始时间");
                                                             tvIwEnd.setText("");
+                                                            endYear=0;
                                                             return;
                                                         }else if(endYear==startYear){
                                                             if(endMonth<startMonth){
                                                                 ToastUtil.show(IssueWorkActivity.this,"结束时间不能小于开始时间");
                                                                 tvIwEnd.setText("");
+                                                                endYear=0;
                                                                 return;
                                                             }else if(endMonth==startMonth){
                                                                 if(endDay<startDay){
                                                                     ToastUtil.show(IssueWorkActivity.this,"结束时间不能小于开始时间");
+                                                                    tvIwEnd.setText("");
+                                                                    endYear=0;
                                                                     return;
                                                                 }else if(endDay==startDay){
                                                                     if(endHuor<startHuor){
                                                                         ToastUtil.show(IssueWorkActivity.this,"结束时间不能小于开始时间");
+                                                                        tvIwEnd.setText("");
+                                                                        endYear=0;
                                                                         return;
                                                                     }else if(endHuor==startHuor){
                                                                         if(endMinutes<starMinutes){
                                                                             ToastUtil.show(IssueWorkActivity.this,"结束时间不能小于开始时间");
+                                                                            tvIwEnd.setText("");
+                                                                            endYear=0;
                                                                             return;
                                                                         }
                                                                     }
