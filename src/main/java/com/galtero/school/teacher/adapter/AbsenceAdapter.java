@@ -69,21 +69,29 @@ public class AbsenceAdapter extends RecyclerView.Adapter<AbsenceAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         AbsenceModel model = mList.get(position);
-        // A null or empty value leaves that view as it was.
+        // A null or empty value clears that view, or shows the default head image.
         if (!TextUtils.isEmpty(model.getName())){
             holder.tvName.setText(model.getName());
+        } else {
+            holder.tvName.setText("");
         }
         if (!TextUtils.isEmpty(model.getType())){
             holder.tvType.setText(model.getType());
+        } else {
+            holder.tvType.setText("");
         }
         if (!TextUtils.isEmpty(model.getReamrk())){
             holder.tvInfo.setText(model.getReamrk());
+        } else {
+            holder.tvInfo.setText("");
         }
         if (!TextUtils.isEmpty(model.getHead())){
             // The head path is prefixed with Api.IMAGE_DOMAIN_URL. headportrait is used as both
             // the placeholder and the error image.
             ImageLoader.getInstance().loadCircleImage(mContext,Api.IMAGE_DOMAIN_URL + model.getHead() ,holder.ivHeadPhoto,
                     R.drawable.headportrait, R.drawable.headportrait);
+        } else {
+            holder.ivHeadPhoto.setImageResource(R.drawable.headportrait);
         }
         // The tag must be set on every bind so that a reused row reports its current model in
         // onClick.
