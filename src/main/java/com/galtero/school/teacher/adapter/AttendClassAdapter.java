@@ -28,7 +28,7 @@ public class AttendClassAdapter extends RecyclerView.Adapter<AttendClassAdapter.
     private OnRecyclerViewItemClickListener mOnItemClickListener = null;
     /**
      * Selects what the row's title and photo show: 0 shows the creator, 1 shows the observed
-     * teacher. Any other value leaves both unset. The default is 0.
+     * teacher. Any other value leaves the title empty and the photo at its placeholder. The default is 0.
      */
     private int mType;
 
@@ -78,6 +78,8 @@ public class AttendClassAdapter extends RecyclerView.Adapter<AttendClassAdapter.
     public void onBindViewHolder(ViewHolder holder, int position) {
         AttendClassModel.DataBean.ListBean bean = mList.get(position);
         // Type 0 shows "<createName>提交的听课预约" together with the creator's photo.
+        holder.tvAcTitle.setText("");
+        holder.ivMwPhoto.setImageResource(R.drawable.headportrait);
         if(mType==0){
             if(!TextUtils.isEmpty(bean.getCreateName()))
                 holder.tvAcTitle.setText(bean.getCreateName()+"提交的听课预约");
