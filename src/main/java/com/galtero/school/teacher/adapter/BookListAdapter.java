@@ -1,6 +1,7 @@
 package com.galtero.school.teacher.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +83,7 @@ public class BookListAdapter extends RecyclerView.Adapter<BookListAdapter.ViewHo
                 try {
                     Date date1=sdf.parse(DateUtil.getDate());
                     // getRtnDate is the due date. If it is null or does not parse, the catch below
-                    // is reached and this row's status and time are not set.
+                    // is reached and this row's status and time are cleared.
                     Date date2=sdf.parse(bean.getRtnDate());
                     long daysBetween=DateUtil.daysBetween(date1,date2);
                     // Only a due date strictly before today counts as overdue. On the due date
@@ -90,14 +91,18 @@ public class BookListAdapter extends RecyclerView.Adapter<BookListAdapter.ViewHo
                     if(date1.getTime()>date2.getTime()){
                         holder.tv_status.setText("逾期"+daysBetween+"天");
                         holder.tv_time.setText("借还:"+bean.getBorDate()+" - "+bean.getRtnDate());
-                        // Only the overdue and returned branches set a text colour.
+                        // The overdue and returned branches set their own text colour; the
+                        // remaining-days branch restores the layout's colour.
                         holder.tv_status.setTextColor(mContext.getResources().getColor(R.color.noreturn));
                     }else{
                         holder.tv_status.setText("剩"+daysBetween+"天");
                         holder.tv_time.setText("到期:"+bean.getRtnDate());
+                        holder.tv_status.setTextColor(holder.defaultStatusColors);
                     }
 
                 } catch (Exception e) {
+                    holder.tv_status.setText("");
+                    holder.tv_time.setText("");
                 }
             }else if(bean.getLogname().equals("已归还")){
                 holder.tv_status.setText("已归还");
@@ -129,10 +134,12 @@ public class BookListAdapter extends RecyclerView.Adapter<BookListAdapter.ViewHo
         TextView tv_auth;
         @BindView(R.id.tv_print)
         TextView tv_print;
+        ColorStateList defaultStatusColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            defaultStatusColors = tv_status.getTextColors();
         }
     }
 }
