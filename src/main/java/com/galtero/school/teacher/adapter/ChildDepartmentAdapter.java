@@ -1,6 +1,7 @@
 package com.galtero.school.teacher.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,6 +87,7 @@ public class ChildDepartmentAdapter extends BaseExpandableListAdapter {
             viewHolder.iv_style = (ImageView) convertView.findViewById(R.id.iv_style);
             viewHolder.tv_department_name = (TextView) convertView.findViewById(R.id.tv_department_name);
             viewHolder.ll_department = (LinearLayout) convertView.findViewById(R.id.ll_department);
+            viewHolder.defaultStyle = viewHolder.iv_style.getDrawable();
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -93,6 +95,7 @@ public class ChildDepartmentAdapter extends BaseExpandableListAdapter {
         // A group without children opens SearchTeacherActivity for that department on tap. A group
         // with children instead shows a chevron matching its expanded state.
         if (mDatas.get(parentPosition).getChildOffice() == null || mDatas.get(parentPosition).getChildOffice().size() <= 0) {
+            viewHolder.iv_style.setImageDrawable(viewHolder.defaultStyle);
             viewHolder.ll_department.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -102,6 +105,8 @@ public class ChildDepartmentAdapter extends BaseExpandableListAdapter {
                 }
             });
         } else {
+            viewHolder.ll_department.setOnClickListener(null);
+            viewHolder.ll_department.setClickable(false);
             if (isExpanded) {
                 // The "below" chevron marks an expanded group and the "up" chevron marks a
                 // collapsed one.
@@ -135,6 +140,7 @@ public class ChildDepartmentAdapter extends BaseExpandableListAdapter {
         private TextView tv_department_name;
         private ImageView iv_style;
         private LinearLayout ll_department;
+        private Drawable defaultStyle;
     }
 
     class ChildHolder {
