@@ -74,13 +74,17 @@ public class ChooseApprovedAdapter extends RecyclerView.Adapter<ChooseApprovedAd
         ApprovedModel.DataBean dataBean = mList.get(position);
 
         if (!TextUtils.isEmpty(dataBean.getApproverName())) holder.tvApproved.setText(dataBean.getApproverName());
+        else holder.tvApproved.setText("");
         if (!TextUtils.isEmpty(dataBean.getOfficeName()))
             holder.tvApprovedDepartment.setText(dataBean.getOfficeName());
+        else holder.tvApprovedDepartment.setText("");
 
         if (!TextUtils.isEmpty(dataBean.getPhoto())) {
             // The stored photo path is appended to Api.IMAGE_DOMAIN_URL. headportrait is passed
             // for both fallback image arguments.
             ImageLoader.getInstance().loadCircleImage(mContext, Api.IMAGE_DOMAIN_URL + dataBean.getPhoto(), holder.ivApproved,R.drawable.headportrait,R.drawable.headportrait);
+        } else {
+            holder.ivApproved.setImageResource(R.drawable.headportrait);
         }
         if (mType == 1) {
             holder.cbApproved.setVisibility(View.GONE);
