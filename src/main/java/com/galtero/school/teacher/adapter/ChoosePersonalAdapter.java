@@ -64,7 +64,7 @@ public class ChoosePersonalAdapter extends RecyclerView.Adapter<ChoosePersonalAd
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         MailModel.DataBean dataBean = mList.get(position);
-        if (!TextUtils.isEmpty(dataBean.getTeacherName())) holder.tvRoleName.setText(dataBean.getTeacherName());
+        holder.tvRoleName.setText(!TextUtils.isEmpty(dataBean.getTeacherName()) ? dataBean.getTeacherName() : "");
         // The checkbox state is taken from the bean on every bind, so it must be changed on the
         // bean and then notified.
         holder.cbRole.setChecked(dataBean.isChecked());
