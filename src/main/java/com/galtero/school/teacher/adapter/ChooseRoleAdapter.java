@@ -81,6 +81,8 @@ public class ChooseRoleAdapter extends RecyclerView.Adapter<ChooseRoleAdapter.Vi
         IconName data = mList.get(position);
         if (!TextUtils.isEmpty(data.name)){
             holder.tvRole.setText(data.name);
+        } else {
+            holder.tvRole.setText("");
         }
         // Both branches set the background and the text colour, so a reused row never keeps the
         // other row's look.
