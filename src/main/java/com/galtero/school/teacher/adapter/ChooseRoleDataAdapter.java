@@ -73,6 +73,8 @@ public class ChooseRoleDataAdapter extends RecyclerView.Adapter<ChooseRoleDataAd
         ChooseRoleModel.DataBean data = mList.get(position);
         if (!TextUtils.isEmpty(data.getName())){
             holder.tvRoleName.setText(data.getName());
+        } else {
+            holder.tvRoleName.setText("");
         }
         // The checked state is read from the model on every bind. A toggle that is not written
         // back to the DataBean is lost when the row is rebound.
