@@ -72,10 +72,13 @@ public class ChooseStudentAdapter extends RecyclerView.Adapter<ChooseStudentAdap
         ClassDetailModel.DataBean data = mList.get(position);
         if (!TextUtils.isEmpty(data.getStuName())){
             holder.tvName.setText(data.getStuName());
+        } else {
+            holder.tvName.setText("");
         }
+        holder.tvSex.setText("");
         if (!TextUtils.isEmpty(data.getSex())){
-            // Only "1" and "0" set the label. An empty or any other value writes nothing, and the
-            // view keeps whatever text it already had.
+            // Only "1" and "0" set the label. An empty or any other value leaves the label
+            // empty.
             if ("1".equals(data.getSex())){
                 holder.tvSex.setText("性别：男");
             }else if ("0".equals(data.getSex())){
@@ -86,6 +89,8 @@ public class ChooseStudentAdapter extends RecyclerView.Adapter<ChooseStudentAdap
         // empty, no load is started.
         if (!TextUtils.isEmpty(data.getPhoto())){
             ImageLoader.getInstance().loadCircleImage(mContext, Api.IMAGE_DOMAIN_URL+data.getPhoto(), holder.ivHeadPhoto, R.drawable.headportrait, R.drawable.headportrait);
+        } else {
+            holder.ivHeadPhoto.setImageResource(R.drawable.headportrait);
         }
         holder.itemView.setTag(data);
     }
