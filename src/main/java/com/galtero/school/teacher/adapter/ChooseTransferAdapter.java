@@ -84,14 +84,20 @@ public class ChooseTransferAdapter extends RecyclerView.Adapter<ChooseTransferAd
         ApprovedModel.DataBean data = mList.get(position);
         if (!TextUtils.isEmpty(data.getApproverName())){
             holder.tvApproved.setText(data.getApproverName());
+        } else {
+            holder.tvApproved.setText("");
         }
         if (!TextUtils.isEmpty(data.getOfficeName())){
             holder.tvApprovedDepartment.setText(data.getOfficeName());
+        } else {
+            holder.tvApprovedDepartment.setText("");
         }
         // The photo path is appended to Api.IMAGE_DOMAIN_URL. When the path is empty, no load is
         // started.
         if (!TextUtils.isEmpty(data.getPhoto())){
             ImageLoader.getInstance().loadCircleImage(mContext, Api.IMAGE_DOMAIN_URL+data.getPhoto(), holder.ivApproved, R.drawable.headportrait, R.drawable.headportrait);
+        } else {
+            holder.ivApproved.setImageResource(R.drawable.headportrait);
         }
         // The checked state comes from the model on every bind. A toggle must be stored in the
         // DataBean to survive a rebind.
