@@ -71,12 +71,18 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.ViewHolder> 
         // "一年级3班".
         if (!TextUtils.isEmpty(sdk.getGrade()) && !TextUtils.isEmpty(sdk.getNum())) {
             holder.tvClassLabel.setText(sdk.getGrade()+ sdk.getNum() + "班");
+        }else {
+            holder.tvClassLabel.setText("");
         }
         if (!TextUtils.isEmpty(sdk.getDirectorName()) ) {
             holder.tvClassName.setText("班主任：" + sdk.getDirectorName());
+        }else {
+            holder.tvClassName.setText("");
         }
         if (!TextUtils.isEmpty(sdk.getCode()) ) {
             holder.tvClassCode.setText("班级编号: " + sdk.getCode());
+        }else {
+            holder.tvClassCode.setText("");
         }
         // An empty or null count shows 0 instead of leaving the field unset.
         if (!TextUtils.isEmpty(sdk.getClassCount()) ) {
