@@ -58,6 +58,8 @@ public class ClassNameAdapter extends RecyclerView.Adapter<ClassNameAdapter.View
         // Only grade is checked. The number is appended as it is.
         if (!TextUtils.isEmpty(screen.getGrade())) {
             holder.tv_name.setText(screen.getGrade() + screen.getNum() + "班");
+        } else {
+            holder.tv_name.setText("");
         }
         // A new listener is attached on every bind so that it captures this row's item. The
         // position passed on is always 0.
