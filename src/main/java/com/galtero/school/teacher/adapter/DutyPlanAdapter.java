@@ -55,9 +55,11 @@ public class DutyPlanAdapter extends RecyclerView.Adapter<DutyPlanAdapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final FaqModel.DataBean leave = mList.get(position);
-        // An empty or null title skips setText.
+        // An empty or null title clears the text.
         if (!TextUtils.isEmpty(leave.getTitle())) {
             holder.tvFaqName.setText(leave.getTitle() );
+        } else {
+            holder.tvFaqName.setText("");
         }
 
         // onClick casts this tag back to FaqModel.DataBean, so it must stay set on itemView.
