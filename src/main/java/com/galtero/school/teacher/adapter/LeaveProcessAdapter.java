@@ -74,9 +74,11 @@ public class LeaveProcessAdapter extends RecyclerView.Adapter<LeaveProcessAdapte
             holder.tvTopLine.setVisibility(View.VISIBLE);
         }
         if (!TextUtils.isEmpty(mModel.getApprovalName())) {
-            // The suffix "老师" is appended to the name. If the name is empty, the view keeps
-            // whatever text it held before.
+            // The suffix "老师" is appended to the name. If the name is empty, the view is
+            // cleared.
             holder.tvLpName.setText(mModel.getApprovalName() + "老师");
+        } else {
+            holder.tvLpName.setText("");
         }
         if (!TextUtils.isEmpty(mModel.getApprovalLevel())) {
             // Level "4" marks a copy recipient. Those rows show a fixed gray label and their
@@ -86,9 +88,10 @@ public class LeaveProcessAdapter extends RecyclerView.Adapter<LeaveProcessAdapte
                 holder.tvLpStatus.setTextColor(mContext.getResources().getColor(R.color.train_text_gray));
             } else {
                 holder.tvLpStatus.setVisibility(View.VISIBLE);
+                holder.tvLpStatus.setText("");
                 if (!TextUtils.isEmpty(mModel.getStatus())) {
                     // Status codes: "1" in review (orange), "2" passed (green), "3" rejected
-                    // (red). Any other value leaves the label as it was.
+                    // (red). Any other value leaves the label empty.
                     if ("1".equals(mModel.getStatus())) {   //审批中
                         holder.tvLpStatus.setText("审批中");
                         holder.tvLpStatus.setTextColor(mContext.getResources().getColor(R.color.orange));
@@ -108,20 +111,26 @@ public class LeaveProcessAdapter extends RecyclerView.Adapter<LeaveProcessAdapte
             // followed by HH:mm.
             String resultTime = mModel.getApprovalTime().substring(10, 16);
             holder.tvLpDate.setText(resultTime);
+        } else {
+            holder.tvLpDate.setText("");
         }
         if (!TextUtils.isEmpty(mModel.getRemark())) {
             holder.tvLpResaon.setText(mModel.getRemark());
+        } else {
+            holder.tvLpResaon.setText("");
         }
         //加载图片头像
         if (!TextUtils.isEmpty(mModel.getApprovalPhoto())) {
             // The photo path is appended to Api.IMAGE_DOMAIN_URL. headportrait serves as both the
-            // placeholder and the error image. Without a photo, the view is left untouched.
+            // placeholder and the error image. Without a photo, the view shows headportrait.
             ImageLoader.getInstance().
                     loadCircleImage(mContext,
                             Api.IMAGE_DOMAIN_URL + mModel.getApprovalPhoto(),
                             holder.ivDot,
                             R.drawable.headportrait,
                             R.drawable.headportrait);
+        } else {
+            holder.ivDot.setImageResource(R.drawable.headportrait);
         }
 
         // onClick casts this tag back to ApproverListBean, so it must be set on every bind.
