@@ -53,21 +53,24 @@ public class MainMenuListAdapter extends RecyclerView.Adapter<MainMenuListAdapte
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         MenuModel.DataBean.CheckBean job = mList.get(position);
-        // A null name clears the text. An empty but non-null name leaves whatever text the
-        // recycled view held.
+        // A null name clears the text. An empty but non-null name clears it as well.
         if (job.getName() != null) {
             if (job.getName().length() > 0) {
                 holder.tv_name.setText(job.getName());
+            } else {
+                holder.tv_name.setText("");
             }
         } else {
             holder.tv_name.setText("");
         }
        // Server icons load from Api.IMAGE_DOMAIN_URL. Without an icon, only the "更多" entry gets a
-       // local drawable, and other rows keep their previous image.
+       // local drawable, and other rows show no image.
        if (job.getIcon() != null) {
             Glide.with(mContext).load(Api.IMAGE_DOMAIN_URL + job.getIcon()).into(holder.iv_img);
         } else if ("更多".equals(job.getName())) {
            Glide.with(mContext).load(R.drawable.icon_more).into(holder.iv_img);
+       } else {
+           Glide.with(mContext).load((String) null).into(holder.iv_img);
        }
         // A new listener replaces the old one on every bind. It captures the position and item
         // from this bind.
