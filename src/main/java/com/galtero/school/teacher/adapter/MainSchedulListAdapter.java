@@ -67,6 +67,7 @@ public class MainSchedulListAdapter extends RecyclerView.Adapter<MainSchedulList
         if (item.getDatetime() != null) {
             if (item.getDatetime().contains(" "))
                 viewHolder.tv_time.setText(item.getDatetime().split(" ")[1]);
+            else viewHolder.tv_time.setText("");
         } else viewHolder.tv_time.setText("");
         if (item.getMatter() != null)
             viewHolder.tv_content.setText(item.getMatter());
@@ -85,6 +86,9 @@ public class MainSchedulListAdapter extends RecyclerView.Adapter<MainSchedulList
                     break;
                 case "4":
                     viewHolder.tv_title.setText("班级事务");
+                    break;
+                default:
+                    viewHolder.tv_title.setText("");
                     break;
             }
         } else viewHolder.tv_title.setText("");
