@@ -91,15 +91,21 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
         //应用内容
         if (!TextUtils.isEmpty(item.getTitle())){
             holder.tvMessageContent.setText(item.getTitle());
+        } else {
+            holder.tvMessageContent.setText("");
         }
         //应用日期
         if (!TextUtils.isEmpty(item.getCreateDate())){
             holder.tvMessageData.setText(item.getCreateDate());
+        } else {
+            holder.tvMessageData.setText("");
         }
         //应用头像
         if (!TextUtils.isEmpty(item.getTeaPhoto())){
             // The image URL is Api.IMAGE_DOMAIN_URL followed by the item's photo path.
             ImageLoader.getInstance().loadRoundCornerImage(mContext, Api.IMAGE_DOMAIN_URL + item.getTeaPhoto(),  holder.ivMessagePhoto);
+        } else {
+            holder.ivMessagePhoto.setImageDrawable(null);
         }
         //根据状态变化颜色
         if (!TextUtils.isEmpty(item.getStatus())){
