@@ -93,6 +93,8 @@ public class MyGiveAdapter extends RecyclerView.Adapter<MyGiveAdapter.ViewHolder
         if (!TextUtils.isEmpty(item.getApplyPhoto())){
            // headportrait is passed for both drawable arguments of loadCircleImage.
            ImageLoader.getInstance().loadCircleImage(mContext, Api.IMAGE_DOMAIN_URL + item.getApplyPhoto(), holder.ivMwPhoto,R.drawable.headportrait,R.drawable.headportrait);
+        }else {
+            holder.ivMwPhoto.setImageResource(R.drawable.headportrait);
         }
 
         //应用内容,根据提交的类型进行显示内容
@@ -113,7 +115,7 @@ public class MyGiveAdapter extends RecyclerView.Adapter<MyGiveAdapter.ViewHolder
                         // shows both as "".
                         String[] split = leavetime.split(",");
                         starttime = split[0];
-                        endtime = split[1];
+                        endtime = split.length > 1 ? split[1] : "";
                     }
                     holder.tvMwContent.setText("场馆名称："+item.getLeaveCause()+"\n开始时间："+starttime+"\n结束时间："+endtime);
                     break;
