@@ -95,7 +95,7 @@ public class MySendAdapter extends RecyclerView.Adapter<MySendAdapter.ViewHolder
                         // gives start "08:00" and end "10:00".
                         String[] split = listBean.getLeaveTime().split(",");
                          startTime = split[0];
-                         endTime = split[1];
+                         endTime = split.length > 1 ? split[1] : "";
                     }
 
                     holder.tvMwContent.setText("场馆名称：" + listBean.getLeaveCause() + "\n" +
