@@ -87,6 +87,8 @@ public class MyWaitStudentAdapter extends RecyclerView.Adapter<MyWaitStudentAdap
                     holder.ivMwPhoto,
                     R.drawable.headportrait,
                     R.drawable.headportrait);
+        } else {
+            holder.ivMwPhoto.setImageResource(R.drawable.headportrait);
         }
         // Content is written only when both start and end times are present.
         if (!TextUtils.isEmpty(listBean.getStartTime()) && !TextUtils.isEmpty(listBean.getEndTime())) {
