@@ -89,6 +89,8 @@ public class MyWaitTeacherAdapter extends RecyclerView.Adapter<MyWaitTeacherAdap
                     holder.ivMwPhoto,
                     R.drawable.headportrait,
                     R.drawable.headportrait);
+        } else {
+            holder.ivMwPhoto.setImageResource(R.drawable.headportrait);
         }
         if (!TextUtils.isEmpty(listBean.getProcessType())){
             // processType selects the content text; an unlisted type leaves tvMwContent as it was.
@@ -104,7 +106,7 @@ public class MyWaitTeacherAdapter extends RecyclerView.Adapter<MyWaitTeacherAdap
                         // gives start "08:00" and end "10:00".
                         String[] split = listBean.getLeaveTime().split(",");
                          startTime = split[0];
-                         endTime = split[1];
+                         endTime = split.length > 1 ? split[1] : "";
                     }
 
                     holder.tvMwContent.setText("场馆名称：" + listBean.getLeaveCause() + "\n" +
