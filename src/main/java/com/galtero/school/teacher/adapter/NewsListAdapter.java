@@ -85,6 +85,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
             Bitmap bitmap = BitmapFactory.decodeByteArray(decodedByte, 0, decodedByte.length);
             holder.iv_img.setImageBitmap(bitmap);
 
+        } else {
+            holder.iv_img.setImageDrawable(null);
         }
 
 
