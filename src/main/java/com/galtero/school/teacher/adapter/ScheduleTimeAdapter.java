@@ -70,7 +70,9 @@ public class ScheduleTimeAdapter extends RecyclerView.Adapter<ScheduleTimeAdapte
         }
 
         // Type codes "1" to "4" pick the dot colour and the category title. Empty or other codes
-        // leave both untouched.
+        // leave both blank.
+        holder.ivDot.setImageDrawable(null);
+        holder.tvAcceptTitle.setText("");
         if (!TextUtils.isEmpty(data.getType())) {
             if ("1".equals(data.getType())) {
                 holder.ivDot.setImageResource(R.drawable.ic_circle_hollow_blue);
@@ -89,6 +91,8 @@ public class ScheduleTimeAdapter extends RecyclerView.Adapter<ScheduleTimeAdapte
 
         if (!TextUtils.isEmpty(data.getMatter())) {
             holder.tvAcceptContent.setText(data.getMatter());
+        } else {
+            holder.tvAcceptContent.setText("");
         }
 
         if (!TextUtils.isEmpty(data.getDatetime())) {
@@ -97,6 +101,8 @@ public class ScheduleTimeAdapter extends RecyclerView.Adapter<ScheduleTimeAdapte
             // StringIndexOutOfBoundsException.
             String date = data.getDatetime().substring(10, 16);
             holder.tvAcceptTime.setText(date);
+        } else {
+            holder.tvAcceptTime.setText("");
         }
 
 
