@@ -52,11 +52,14 @@ public class SchoolHistoryListAdapter extends RecyclerView.Adapter<SchoolHistory
 
         final SchoolHistoryModel.DataBean data = mList.get(position);
 
-        // A null photo skips the load.
+        // A null photo skips the load and clears any image left from a recycled row.
         if (data.getPhoto() != null) {
             // The photo value is appended to Api.IMAGE_DOMAIN_URL, so it must be a path relative
             // to that base. Glide.with(mContext) ties the request to that context's lifecycle.
             Glide.with(mContext).load(Api.IMAGE_DOMAIN_URL + data.getPhoto()).into(holder.iv_img);
+        } else {
+            Glide.with(mContext).clear(holder.iv_img);
+            holder.iv_img.setImageDrawable(null);
         }
 
     }
