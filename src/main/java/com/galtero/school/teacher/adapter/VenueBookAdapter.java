@@ -63,13 +63,17 @@ public class VenueBookAdapter extends RecyclerView.Adapter<VenueBookAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         VenueBookModel.DataBean mBean = mList.get(position);
-        // An empty field leaves the view's current text unchanged, so a reused row keeps whatever
-        // it showed before.
+        // An empty field clears the view's text, so a reused row does not keep what it showed
+        // before.
         if (!TextUtils.isEmpty(mBean.getApplyName())) {
             holder.tvName.setText(mBean.getApplyName());
+        } else {
+            holder.tvName.setText("");
         }
         if (!TextUtils.isEmpty(mBean.getApplyPhone())) {
             holder.tvPhone.setText(mBean.getApplyPhone());
+        } else {
+            holder.tvPhone.setText("");
         }
         if (!TextUtils.isEmpty(mBean.getLeaveTime())) {
             // leaveTime must hold "start,end", and each non-empty part must have at least five
@@ -98,6 +102,8 @@ public class VenueBookAdapter extends RecyclerView.Adapter<VenueBookAdapter.View
             // The photo path is relative and is appended to Api.IMAGE_DOMAIN_URL.
             ImageLoader.getInstance().loadCircleImage(mContext, Api.IMAGE_DOMAIN_URL + mBean.getApplyPhoto(), holder.ivHeadPhoto, R.drawable.headportrait,
                     R.drawable.headportrait);
+        } else {
+            holder.ivHeadPhoto.setImageResource(R.drawable.headportrait);
         }
 
         //将数据保存在itemView的Tag中，以便点击时进行获取
