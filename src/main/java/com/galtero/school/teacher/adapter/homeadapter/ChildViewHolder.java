@@ -103,13 +103,18 @@ public class ChildViewHolder extends BaseViewHolder {
                 }
             }
         });
-        // Visibility is set only for one, two or three photos. Other counts match no case and
-        // leave the views as they were. Parse or cast errors are caught and dropped, so the row
+        // An empty array hides all three slots; three or more photos show the first three.
+        // Parse or cast errors are caught and dropped, so the row
         // still gets its text.
         if (!TextUtils.isEmpty(worksModel.getWorkPhoto())) {
             try {
                 int size = jsonArray.size();
                 switch (size) {
+                    case 0:
+                        iv_photo.setVisibility(View.GONE);
+                        iv_photo_two.setVisibility(View.GONE);
+                        iv_photo_three.setVisibility(View.GONE);
+                        break;
                     case 1:
                         JSONObject object = (JSONObject) jsonArray.get(0);
                         // Paths are relative to Api.IMAGE_DOMAIN_URL.
@@ -127,7 +132,7 @@ public class ChildViewHolder extends BaseViewHolder {
                         iv_photo_two.setVisibility(View.VISIBLE);
                         iv_photo_three.setVisibility(View.GONE);
                         break;
-                    case 3:
+                    default:
                         JSONObject object3 = (JSONObject) jsonArray.get(0);
                         JSONObject object4 = (JSONObject) jsonArray.get(1);
                         JSONObject object5 = (JSONObject) jsonArray.get(2);
