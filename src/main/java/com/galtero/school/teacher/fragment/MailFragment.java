@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -141,6 +142,7 @@ public class MailFragment extends BaseFragment {
                             e.printStackTrace();
                         }
                         if (model == null) {
+                            Toast.makeText(getActivity(), "数据解析失败", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         if (model.getCode() == 200) {
