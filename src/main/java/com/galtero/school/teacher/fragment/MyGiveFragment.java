@@ -170,7 +170,7 @@ public class MyGiveFragment extends BaseFragment {
             public void onLoadMore() {
 
                 // The page number is advanced before the request is sent. A failed load-more
-                // leaves it advanced.
+                // steps it back.
                 pageNum++;
 
                 getGiveList(pageNum, false, true);
@@ -283,12 +283,15 @@ public class MyGiveFragment extends BaseFragment {
                         }
 
                         mgAdapter.setItems(mwList);
-                    } else {
+                    } else if (isRefresh) {
                         // 清空列表
                         mwList.clear();
                         mgAdapter.setItems(mwList);
+                        loadingLayout.showEmpty();
 
                         ToastUtil.show(getActivity(), "暂无数据");
+                    } else {
+                        xlGive.setNoMore(true);
                     }
                 } else {
                     JksyApplication.showCodeToast(getActivity(), mwModel.getCode(), mwModel.getMsg());
@@ -306,6 +309,7 @@ public class MyGiveFragment extends BaseFragment {
 
                 } else {
                     xlGive.loadMoreComplete();
+                    MyGiveFragment.this.pageNum--;
                 }
 
                 JksyApplication.showResultToast(getActivity(), response);
