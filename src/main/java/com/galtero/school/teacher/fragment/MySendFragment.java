@@ -168,7 +168,7 @@ public class MySendFragment extends BaseFragment {
             public void onLoadMore() {
 
                 // The page number is advanced before the request is sent. A failed load-more
-                // leaves it advanced.
+                // steps it back.
                 pageNum++;
 
                 getSendList(pageNum, false, true);
@@ -280,7 +280,15 @@ public class MySendFragment extends BaseFragment {
 
                         msAdapter.setItems(mwList);
                     } else {
-                        // An empty result only shows a toast. Items already listed stay on screen.
+                        // An empty result shows a toast. An empty first page on refresh also clears the list;
+                        // an empty later page stops load-more.
+                        if (isRefresh) {
+                            mwList.clear();
+                            msAdapter.setItems(mwList);
+                            loadingLayout.showEmpty();
+                        } else {
+                            xlSend.setNoMore(true);
+                        }
                         ToastUtil.show(getActivity(), "暂无数据");
                     }
                 } else {
@@ -299,6 +307,7 @@ public class MySendFragment extends BaseFragment {
 
                 } else {
                     xlSend.loadMoreComplete();
+                    MySendFragment.this.pageNum--;
                 }
 
                 JksyApplication.showResultToast(getActivity(), response);
