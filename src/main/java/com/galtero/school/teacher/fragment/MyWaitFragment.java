@@ -103,6 +103,8 @@ public class MyWaitFragment extends BaseFragment {
         if (isFirst && mTabPos == mSerial) {
             isFirst = false;
             sendMessage();
+        } else if (IS_LOADED) {
+            refresh();
         }
         return view;
     }
@@ -193,8 +195,8 @@ public class MyWaitFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The counter stays incremented if the request fails, so the next load-more asks
-                // for the page after it.
+                // A failed request steps the counter back, so the next load-more asks for the
+                // same page again.
                 pageNum++;
                 getTeacherWaitList(pageNum, false, true);
                 handler.postDelayed(new Runnable() {
@@ -286,16 +288,24 @@ public class MyWaitFragment extends BaseFragment {
                                     }
                                     mwtList.addAll(myWaitModel.getData().getList());
                                     // Page size is 10, so a short page means the last page, e.g. 7
-                                    // rows stops load-more. A full final page of exactly 10 leaves
-                                    // load-more enabled.
+                                    // rows stops load-more. After a full final page of exactly 10,
+                                    // the next empty page stops it.
                                     if(num!=10){
                                         xlWaitTeacher.setNoMore(true);
                                     }
                                     // The adapter is handed the same list instance each time.
                                     mwtAdapter.setItems(mwtList);
                                 } else {
-                                    // An empty or missing list only shows a toast; existing rows
-                                    // and layout state are kept.
+                                    // An empty or missing list shows a toast. On refresh it also
+                                    // clears the rows and shows the empty state; on load-more it
+                                    // stops further loading.
+                                    if(isRefresh){
+                                        mwtList.clear();
+                                        mwtAdapter.setItems(mwtList);
+                                        loadingLayoutTeacher.showEmpty();
+                                    }else{
+                                        xlWaitTeacher.setNoMore(true);
+                                    }
                                     ToastUtil.show(getActivity(), "暂无数据");
                                 }
                             }else{
@@ -312,6 +322,7 @@ public class MyWaitFragment extends BaseFragment {
                         if(isRefresh){
                             xlWaitTeacher.refreshComplete();
                         }else{
+                            pageNum--;
                             xlWaitTeacher.loadMoreComplete();
                         }
                         JksyApplication.showResultToast(getActivity(), response);
@@ -419,6 +430,13 @@ public class MyWaitFragment extends BaseFragment {
                                     }
                                     mwsAdapter.setItems(mwsList);
                                 } else {
+                                    if(isRefresh){
+                                        mwsList.clear();
+                                        mwsAdapter.setItems(mwsList);
+                                        loadingLayoutStudent.showEmpty();
+                                    }else{
+                                        xlWaitStudent.setNoMore(true);
+                                    }
                                     ToastUtil.show(getActivity(), "暂无数据");
                                 }
                             }else{
@@ -433,6 +451,7 @@ public class MyWaitFragment extends BaseFragment {
                         if(isRefresh){
                             xlWaitStudent.refreshComplete();
                         }else{
+                            pageNum--;
                             xlWaitStudent.loadMoreComplete();
                         }
                         JksyApplication.showResultToast(getActivity(), response);
