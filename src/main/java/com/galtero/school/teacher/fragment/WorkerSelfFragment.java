@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -104,6 +105,8 @@ public class WorkerSelfFragment extends BaseFragment {
 
     private BasePopupView basePopupView;
 
+    private Unbinder unbinder;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -111,7 +114,7 @@ public class WorkerSelfFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_worker_self, container, false);
         // Binding has to come first because initView and initData use the bound views. initView
         // must also run before initData, which fills the adapter it creates.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initView();
         initData();
         getPersonal();
@@ -187,8 +190,11 @@ public class WorkerSelfFragment extends BaseFragment {
     }
 
     private void getPersonal() {
-        // Expects Global.netUserData to be set, since the idCard is read from it directly. Tagging
+        // Does nothing when Global.netUserData is not set, since the idCard is read from it. Tagging
         // with this ties the request to this fragment in OkGo.
+        if (Global.netUserData == null) {
+            return;
+        }
         OkGo.<String>get(Api.GET_PERSONAL_COST)
                 .tag(this)
                 .params("idCard", Global.netUserData.getIdCard())
@@ -206,6 +212,9 @@ public class WorkerSelfFragment extends BaseFragment {
                         }
                         if (simpleDataModel != null) {
                             if (simpleDataModel.getCode() == 200) {
+                                if (tvMineCardNumber == null) {
+                                    return;
+                                }
                                 // Empty card fields keep whatever text the views already show.
                                 if (!TextUtils.isEmpty(simpleDataModel.getData().getCardno())) {
                                     tvMineCardNumber.setText("N0. " + simpleDataModel.getData().getCardno());
@@ -304,6 +313,15 @@ public class WorkerSelfFragment extends BaseFragment {
             ImageLoader.getInstance().
                     loadCircleImage(getActivity(), Api.IMAGE_DOMAIN_URL + Global.netUserData.getPhoto(), ivUserHead,
                             R.drawable.headportrait, R.drawable.headportrait);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
     }
 
