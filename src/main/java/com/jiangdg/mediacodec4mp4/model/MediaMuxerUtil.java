@@ -132,18 +132,22 @@ public class MediaMuxerUtil {
                 try {
                     mMuxer.stop();
                     mMuxer.release();
+                    mMuxer = null;
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
                 long mEndMillis = System.currentTimeMillis();
-                // A segment that ran 1500 ms or less since start is deleted, using the numbered
-                // name for the current index.
+                // A segment that ran 1500 ms or less since start is deleted, using the plain path
+                // for index 0 and the numbered name otherwise.
                 if (mEndMillis - mBeginMillis <= 1500) {
-                    File file = new File(mFilePath + "-" + index + ".mp4");
+                    File file = new File(index == 0 ? mFilePath : mFilePath + "-" + index + ".mp4");
                     file.delete();
                 }
                 mVideoTrackIndex = -1;
                 mAudioTrackIndex = -1;
+            } else if (mMuxer != null) {
+                mMuxer.release();
+                mMuxer = null;
             }
         }
     }
