@@ -140,7 +140,7 @@ public class AttendClassFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request and is not stepped back on error.
+                // The page is advanced before the request and is stepped back on error.
                 pageNum++;
                 getAcList(pageNum, false, true);
             }
@@ -234,6 +234,7 @@ public class AttendClassFragment extends BaseFragment {
                             xlAc.refreshComplete();
                         } else {
                             xlAc.loadMoreComplete();
+                            pageNum--;
                         }
                         JksyApplication.showResultToast(getActivity(), response);
                     }

@@ -98,7 +98,7 @@ public class ClassIndexFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request and is not stepped back on error.
+                // The page is advanced before the request and is stepped back on error.
                 pageNum++;
                 getClassData(pageNum, false, true);
             }
@@ -183,6 +183,7 @@ public class ClassIndexFragment extends BaseFragment {
                             xlClass.refreshComplete();
                         } else {
                             xlClass.loadMoreComplete();
+                            pageNum--;
                         }
                         JksyApplication.showResultToast(getActivity(), response);
                     }

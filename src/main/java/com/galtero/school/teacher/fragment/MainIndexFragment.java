@@ -505,6 +505,7 @@ public class MainIndexFragment extends BaseFragment {
                     news_recyclerview.refreshComplete();
                 } else {
                     news_recyclerview.loadMoreComplete();
+                    MainIndexFragment.this.pageNum--;
                 }
                 JksyApplication.showResultToast(getActivity(), response);
             }

@@ -177,6 +177,7 @@ public class MessageIndexFragment extends BaseFragment {
                     xlMessage.refreshComplete();
                 } else {
                     xlMessage.loadMoreComplete();
+                    MessageIndexFragment.this.pageNum--;
                 }
                 JksyApplication.showResultToast(getActivity(), response);
             }

@@ -217,6 +217,7 @@ public class BookBorrowActivity extends BaseActivity{
                             tabRecyclerView.refreshComplete();
                         } else {
                             tabRecyclerView.loadMoreComplete();
+                            BookBorrowActivity.this.pageNum--;
                         }
                         JksyApplication.showResultToast(BookBorrowActivity.this, response);
                     }

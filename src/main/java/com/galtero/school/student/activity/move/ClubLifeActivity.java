@@ -172,7 +172,10 @@ public class ClubLifeActivity extends BaseActivity{
                 super.onError(response);
                 // Errors also stop the indicator, so it does not keep spinning.
                 if (isRefresh) tabRecyclerView.refreshComplete();
-                else tabRecyclerView.loadMoreComplete();
+                else {
+                    tabRecyclerView.loadMoreComplete();
+                    ClubLifeActivity.this.pageNum--;
+                }
                 JksyApplication.showResultToast(ClubLifeActivity.this, response);
             }
         });

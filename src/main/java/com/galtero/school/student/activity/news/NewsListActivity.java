@@ -103,8 +103,8 @@ public class NewsListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The cursor is not rolled back if the request fails, so the next load-more asks
-                // for the following page.
+                // The cursor is rolled back if the request fails, so the next load-more asks for
+                // the same page again.
                 pageNum++;
                 doRequest(pageNum, false, false);
                 handler.postDelayed(new Runnable() {
@@ -189,6 +189,7 @@ public class NewsListActivity extends BaseActivity {
                             tabRecyclerView.refreshComplete();
                         } else {
                             tabRecyclerView.loadMoreComplete();
+                            NewsListActivity.this.pageNum--;
                         }
                         JksyApplication.showResultToast(NewsListActivity.this, response);
                     }
