@@ -76,8 +76,8 @@ public class VenueBookAdapter extends RecyclerView.Adapter<VenueBookAdapter.View
             holder.tvPhone.setText("");
         }
         if (!TextUtils.isEmpty(mBean.getLeaveTime())) {
-            // leaveTime must hold "start,end", and each non-empty part must have at least five
-            // characters. Otherwise the index or the substring throws. Each part shows only its
+            // leaveTime holds "start,end"; a missing end shows empty. Each non-empty part must
+            // have at least five characters, or the substring throws. Each part shows only its
             // last five characters: "... 08:30,... 10:00" shows as "08:30-10:00".
             String[] leaveTimes = mBean.getLeaveTime().split(",");
             String startTime = leaveTimes[0];
@@ -89,7 +89,7 @@ public class VenueBookAdapter extends RecyclerView.Adapter<VenueBookAdapter.View
                 startMiao = startTime.substring(leng - 5, leng);
             }
 
-            endTime = leaveTimes[1];
+            endTime = leaveTimes.length > 1 ? leaveTimes[1] : "";
             if (!TextUtils.isEmpty(endTime)) {
                 int leng = endTime.length();
                 endMiao = endTime.substring(leng - 5, leng);

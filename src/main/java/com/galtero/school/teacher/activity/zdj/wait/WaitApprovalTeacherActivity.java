@@ -223,7 +223,7 @@ public class WaitApprovalTeacherActivity extends BaseActivity {
         if (!TextUtils.isEmpty(data.getLeaveTime())) {//时间以[,]分割
             String[] split = data.getLeaveTime().split(",");
             tvWaStart.setText(split[0]);
-            tvWaEnd.setText(split[1]);
+            tvWaEnd.setText(split.length > 1 ? split[1] : "");
         }
 
         if (!TextUtils.isEmpty(data.getLeaveDuration())) {

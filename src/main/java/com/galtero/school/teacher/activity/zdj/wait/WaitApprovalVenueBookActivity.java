@@ -184,7 +184,7 @@ public class WaitApprovalVenueBookActivity extends BaseActivity {
             //开始时间,结束时间
             String[] split = data.getLeaveTime().split(",");
             tvWavbStart.setText(split[0]);
-            tvWavbEnd.setText(split[1]);
+            tvWavbEnd.setText(split.length > 1 ? split[1] : "");
         }
         //手机号
         if (!TextUtils.isEmpty(data.getApplyPhone())) {

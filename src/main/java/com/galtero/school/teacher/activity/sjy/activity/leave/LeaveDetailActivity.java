@@ -166,7 +166,7 @@ public class LeaveDetailActivity extends BaseActivity {
 			// start "8:00" and end "12:00".
 			String[] times = data.getLeaveTime().split(",");
 			tvLeaveStart.setText(times[0]);
-			tvLeaveEnd.setText(times[1]);
+			tvLeaveEnd.setText(times.length > 1 ? times[1] : "");
 		}
 		if (!TextUtils.isEmpty(data.getLeaveDuration())) {
 			tvLeaveDay.setText(data.getLeaveDuration());
