@@ -89,6 +89,7 @@ public class WaitApprovalGoodsActivity extends BaseActivity {
      * fromType other than 1, 2 or 3.
      */
     private String messageValue;
+    private boolean transferHidden;//转派回来后不再显示转派按钮
     private String processType;
     /**
      * Filled from the detail response. It is null until the response arrives and is then passed
@@ -183,7 +184,7 @@ public class WaitApprovalGoodsActivity extends BaseActivity {
             if (!TextUtils.isEmpty(data.getApprovalLevel())) {
                 approvalLevel = data.getApprovalLevel();
                 // Level "3" hides the transfer option, leaving refuse and finish.
-                if ("3".equals(approvalLevel)) {
+                if ("3".equals(approvalLevel) || transferHidden) {
                     tvAgreeTransfer.setVisibility(View.GONE);
                 } else {
                     tvAgreeTransfer.setVisibility(View.VISIBLE);
@@ -279,9 +280,9 @@ public class WaitApprovalGoodsActivity extends BaseActivity {
     public void onEventMainThread(MessageEvent msg) {
         //刷新
         if ("1005".equals(msg.getMsg())) {
+            transferHidden = true;
             getData();
-            // Hidden at once. When the reloaded detail arrives for fromType 1, setData sets it
-            // again from approvalLevel.
+            // Hidden at once, and setData keeps it hidden when the reloaded detail arrives.
             tvAgreeTransfer.setVisibility(View.GONE);
         }
     }

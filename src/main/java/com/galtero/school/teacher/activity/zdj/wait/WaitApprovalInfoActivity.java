@@ -108,6 +108,7 @@ public class WaitApprovalInfoActivity extends BaseActivity {
      */
     private int fromType;//从那个页面点进来的详情
     private String messageValue;
+    private boolean transferHidden;//转派回来后不再显示转派按钮
     /**
      * Stays null until a detail response brings a non-empty level. It is passed as is to both
      * approval calls and to the transfer screen.
@@ -219,7 +220,7 @@ public class WaitApprovalInfoActivity extends BaseActivity {
                 approvalLevel = dataBean.getApprovalLevel();
                 // Level "3" has no transfer option. A refresh that returns a lower level shows the
                 // button again.
-                if ("3".equals(approvalLevel)) {
+                if ("3".equals(approvalLevel) || transferHidden) {
                     tvAgreeTransfer.setVisibility(View.GONE);
                 } else {
                     tvAgreeTransfer.setVisibility(View.VISIBLE);
@@ -340,9 +341,10 @@ public class WaitApprovalInfoActivity extends BaseActivity {
         // With fromType 1, this screen's own "1005" post also reaches this method, because it
         // stays registered until onDestroy.
         if ("1005".equals(event.getMsg())) {
+            transferHidden = true;
             getData();//转完审核重新请求详情接口，刷新数据
-            // The button is hidden at once, but getData is asynchronous and setData may show it
-            // again when the level is not "3".
+            // The button is hidden at once, and setData keeps it hidden when the asynchronous
+            // reload arrives.
             tvAgreeTransfer.setVisibility(View.GONE);
         }
     }

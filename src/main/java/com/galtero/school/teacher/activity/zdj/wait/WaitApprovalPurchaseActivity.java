@@ -99,6 +99,7 @@ public class WaitApprovalPurchaseActivity extends BaseActivity {
      * Stays null when fromType is not 1, 2 or 3, and events are then posted with a null message.
      */
     private String messageValue;
+    private boolean transferHidden;//转派回来后不再显示转派按钮
     /**
      * Set only when the response has a non-empty applyName, so it can still be null when transfer
      * is tapped.
@@ -202,7 +203,7 @@ public class WaitApprovalPurchaseActivity extends BaseActivity {
             // hides transfer; any other level shows it.
             if (!TextUtils.isEmpty(data.getApprovalLevel())) {
                 approvalLevel = data.getApprovalLevel();
-                if ("3".equals(approvalLevel))
+                if ("3".equals(approvalLevel) || transferHidden)
                     tvAgreeTransfer.setVisibility(View.GONE);
                 else
                     tvAgreeTransfer.setVisibility(View.VISIBLE);
@@ -285,6 +286,7 @@ public class WaitApprovalPurchaseActivity extends BaseActivity {
         // Reloads and hides transfer. With fromType 1 and a level other than "3", setData shows
         // the button again once the reload returns.
         if ("1005".equals(event.getMsg())) {
+            transferHidden = true;
             getData();
             tvAgreeTransfer.setVisibility(View.GONE);
         }

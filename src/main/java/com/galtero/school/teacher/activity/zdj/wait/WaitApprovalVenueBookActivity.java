@@ -82,6 +82,7 @@ public class WaitApprovalVenueBookActivity extends BaseActivity {
     private String approvalLevel;
     private String processType; //转审核参数
     private String messageValue;
+    private boolean transferHidden;//转派回来后不再显示转派按钮
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -157,7 +158,7 @@ public class WaitApprovalVenueBookActivity extends BaseActivity {
             if (!TextUtils.isEmpty(data.getApprovalLevel())) {
                 approvalLevel = data.getApprovalLevel();
                 //级别3不显示转审
-                if ("3".equals(approvalLevel)) {
+                if ("3".equals(approvalLevel) || transferHidden) {
                     tvAgreeTransfer.setVisibility(View.GONE);
                 } else {
                     tvAgreeTransfer.setVisibility(View.VISIBLE);
@@ -202,6 +203,7 @@ public class WaitApprovalVenueBookActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
         if ("1005".equals(event.getMsg())) {
+            transferHidden = true;
             getData();
             tvAgreeTransfer.setVisibility(View.GONE);
         }
