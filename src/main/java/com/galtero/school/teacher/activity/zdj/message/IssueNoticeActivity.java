@@ -364,7 +364,7 @@ public class IssueNoticeActivity extends BaseActivity {
 
     private void compressImage(String path) {
         File file = new File(path);
-        // A missing file or a compression error ends without upload or feedback.
+        // A missing file ends without upload or feedback; a compression error tells the user.
         if (file.exists()) {
             Luban.with(this)
                     .load(file)
@@ -382,6 +382,7 @@ public class IssueNoticeActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            ToastUtil.show(IssueNoticeActivity.this, "图片压缩失败，请重试");
                         }
                     }).launch();    //启动压缩
         }
