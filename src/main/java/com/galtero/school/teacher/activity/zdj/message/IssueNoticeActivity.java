@@ -432,12 +432,13 @@ public class IssueNoticeActivity extends BaseActivity {
                     @Override
                     public void uploadProgress(Progress progress) {
                         // fraction runs from 0 to 1. For example, 0.374 gives 37 percent.
-                        uploadingDialog.setMessage((int) (progress.fraction * 100));
+                        if (uploadingDialog != null) {
+                            uploadingDialog.setMessage((int) (progress.fraction * 100));
+                        }
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        uploadingDialog.dismiss();
                         if (uploadingDialog != null) {
                             uploadingDialog.dismiss();
                         }
