@@ -198,8 +198,8 @@ public class AttendClassFragment extends BaseFragment {
                             return;
                         }
                         if (model.getCode() == 200) {
-                            // A missing or empty page only shows a toast. The list, the loading
-                            // state and the no-more flag stay unchanged.
+                            // A missing or empty page shows a toast. On refresh it also clears the
+                            // list and shows the empty state; on load-more it stops paging.
                             if (model.getData() != null && model.getData().getList().size() > 0) {
                                 int len = model.getData().getList().size();
                                 if (isRefresh) {
@@ -218,6 +218,13 @@ public class AttendClassFragment extends BaseFragment {
                                 }
                                 acAdapter.setItems(acList);
                             } else {
+                                if (isRefresh) {
+                                    acList.clear();
+                                    acAdapter.setItems(acList);
+                                    loadingLayout.showEmpty();
+                                } else {
+                                    xlAc.setNoMore(true);
+                                }
                                 ToastUtil.show(getActivity(), "暂无数据");
                             }
                         } else {
