@@ -150,9 +150,10 @@ public class ClassIndexFragment extends BaseFragment {
                             return;
                         }
                         if (model.getCode() == 200) {
-                            // A missing or empty page leaves the list and the loading state
-                            // unchanged, with no toast.
-                            if (model.getData() != null && model.getData().size() > 0) {
+                            // A missing page leaves the list and the loading state unchanged, with
+                            // no toast. An empty page clears the list on refresh and shows the
+                            // empty state.
+                            if (model.getData() != null) {
                                 int len = model.getData().size();
                                 if (isRefresh) {
                                     classList.clear();

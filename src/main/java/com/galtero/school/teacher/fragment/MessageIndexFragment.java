@@ -140,9 +140,9 @@ public class MessageIndexFragment extends BaseFragment {
                 }
                 if (result != null) {
                     if (result.getCode() == 200) {
-                        // An empty or missing page leaves both the list and the loading state
-                        // unchanged.
-                        if (result.getData() != null && result.getData().getList().size() > 0) {
+                        // Missing data changes nothing. An empty page clears the list on refresh
+                        // and shows the empty state.
+                        if (result.getData() != null) {
                             int req = result.getData().getList().size();
                             // Page 1 replaces the current items; later pages append to them.
                             if (nesRefresh) {
