@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the app starts on the sign-in screen; each kind of account reaches its home; bad input is refused; the login is restored. */
+/** The app starts on the sign-in screen; each kind of account reaches its home; bad input is refused; the login is restored. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Backend;
 
 /**
- * J2: sign-out (teacher and student) and the re-login dialog on an expired login (501). The password change is tried
+ * Sign-out (teacher and student) and the re-login dialog on an expired login (501). The password change is tried
  * by zdj.ProfileTest.changedPasswordWorksAtTheNextSignIn.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J9, J15, J25, J34: the screens nothing in the app starts open by their Intent and do what their code does. */
+/** The screens nothing in the app starts open by their Intent and do what their code does. */
 @RunWith(RobolectricTestRunner.class)
 public class UnstartedScreensTest {
 

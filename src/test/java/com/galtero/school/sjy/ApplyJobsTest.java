@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 
-/** J15–J17: applications sent from 发起申请 reach the chosen approver's 待办事项. */
+/** Applications sent from 发起申请 reach the chosen approver's 待办事项. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyJobsTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** J5 shortcut menu, J18 venue booking, J19 subject booking. */
+/** Shortcut menu, venue booking, subject booking. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class BookingJobsTest {

@@ -37,7 +37,7 @@ import java.time.LocalDate;
 
 import backend.Store;
 
-/** J22 head-teacher approval of a leave slip and absence, J23 morning check, J24 attendance calendar. */
+/** Head-teacher approval of a leave slip and absence, morning check, attendance calendar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ClassJobsTest {

@@ -31,7 +31,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J15: a photo picked from the gallery (PictureSelector, with the app's image engine) is compressed and uploaded. */
+/** A photo picked from the gallery (PictureSelector, with the app's image engine) is compressed and uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryPhotoTest {
 

@@ -24,7 +24,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J26: the chapters of a training course play in turn; after the last one the course-finished dialog shows. */
+/** The chapters of a training course play in turn; after the last one the course-finished dialog shows. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
 

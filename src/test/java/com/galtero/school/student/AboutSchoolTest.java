@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J34: teacher introductions, school information and club life, each item opening its page. */
+/** Teacher introductions, school information and club life, each item opening its page. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutSchoolTest {
 

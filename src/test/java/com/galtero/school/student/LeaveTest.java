@@ -24,7 +24,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** J30: a parent asks leave for the student; it reaches the head teacher, lists as pending and can be withdrawn. */
+/** A parent asks leave for the student; it reaches the head teacher, lists as pending and can be withdrawn. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveTest {
 

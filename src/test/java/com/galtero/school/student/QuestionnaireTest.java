@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33: a questionnaire answered page by page and submitted shows as done; its rules and errors. */
+/** A questionnaire answered page by page and submitted shows as done; its rules and errors. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J32 resources by category (videos, files); J25 a file and a picture open; J26 a video plays in PlayerView. */
+/** Resources by category (videos, files); a file and a picture open; a video plays in PlayerView. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27: the student home — header, news and an article, school pictures, borrowed books, timetable, consumption. */
+/** The student home — header, news and an article, school pictures, borrowed books, timetable, consumption. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentHomeTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28 class notices and one notice (paging a message list: TeacherTabsTest); J29 the profile tab with its card figures and menu. */
+/** Class notices and one notice (paging a message list: TeacherTabsTest); the profile tab with its card figures and menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentTabsTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J20: what I sent, by status, and what was copied to me (seed: ta1 pending, ta2 passed, ta3 copied to teacher1). */
+/** What I sent, by status, and what was copied to me (seed: ta1 pending, ta2 passed, ta3 copied to teacher1). */
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationsTest {
 

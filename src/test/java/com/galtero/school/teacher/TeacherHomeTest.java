@@ -37,7 +37,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** J4: the teacher home — clock-in by area, shortcuts, news. */
+/** The teacher home — clock-in by area, shortcuts, news. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherHomeTest {
 

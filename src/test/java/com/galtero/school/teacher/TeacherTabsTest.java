@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** J6 messages, page after page, and J10 profile: tabs of the teacher home (the 班级 tab is in ClassTest, 通讯录 in DirectoryTest). */
+/** Messages, page after page, and the profile: tabs of the teacher home (the 班级 tab is in ClassTest, 通讯录 in DirectoryTest). */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherTabsTest {
 

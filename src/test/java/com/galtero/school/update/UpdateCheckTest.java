@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** J3: at start the update check offers a newer version from the server and not the one the app already has. */
+/** At start the update check offers a newer version from the server and not the one the app already has. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 

@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: requests waiting on teacher1 are passed on, refused with a reason, or approved; the applicant sees the new status. */
+/** Requests waiting on teacher1 are passed on, refused with a reason, or approved; the applicant sees the new status. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalTest {
 

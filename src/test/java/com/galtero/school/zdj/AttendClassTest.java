@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: a colleague's booking to attend my lesson is opened and acknowledged. */
+/** A colleague's booking to attend my lesson is opened and acknowledged. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendClassTest {
 

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J8: a head teacher's class in the 班级 tab, its students by name, one student's details, password reset and removal. */
+/** A head teacher's class in the 班级 tab, its students by name, one student's details, password reset and removal. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ClassTest {

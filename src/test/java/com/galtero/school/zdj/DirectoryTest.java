@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: the staff list of the 通讯录 tab and its search, the department tree, a department's staff and a contact's details. */
+/** The staff list of the 通讯录 tab and its search, the department tree, a department's staff and a contact's details. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectoryTest {
 

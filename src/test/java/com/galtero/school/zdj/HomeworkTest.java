@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J14 and J31: homework with a photo, published for a class, shows in that class's homework calendar and its detail. */
+/** Homework with a photo, published for a class, shows in that class's homework calendar and its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest {
 

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: a teacher publishes a notice and its audience finds it in their message list. */
+/** A teacher publishes a notice and its audience finds it in their message list. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTest {
 

@@ -50,7 +50,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
-/** J10 and J11: the teacher's profile menu — photo, roles, FAQ, recharge records, duty plan. */
+/** The teacher's profile menu — photo, roles, FAQ, recharge records, duty plan. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

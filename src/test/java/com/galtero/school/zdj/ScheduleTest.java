@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: a schedule added for today shows on today's calendar page and on the home. */
+/** A schedule added for today shows on today's calendar page and on the home. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25, J32: the course search keeps a history that can be deleted and picked from; the pick filters the videos. */
+/** The course search keeps a history that can be deleted and picked from; the pick filters the videos. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
