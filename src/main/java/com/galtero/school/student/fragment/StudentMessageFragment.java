@@ -133,8 +133,8 @@ public class StudentMessageFragment extends BaseFragment {
      * called on it. With isRefresh the list is replaced rather than appended.
      */
     private void getMessage(int pageNo, final boolean isRefresh, boolean isShowDialog) {
-        GetRequest getRequest = (GetRequest) ((GetRequest) ((GetRequest) OkGo.get(Api.GET_MESSAGE_LIST).tag(this))
-                .params("userId", Global.netUserData.getId()))
+        GetRequest<String> getRequest = OkGo.<String>get(Api.GET_MESSAGE_LIST).tag(this)
+                .params("userId", Global.netUserData.getId())
                 .params("pageNum", pageNo)
                 .params("pageSize", 10);
         getRequest.execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {

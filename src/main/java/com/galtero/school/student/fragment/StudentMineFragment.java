@@ -182,7 +182,7 @@ public class StudentMineFragment extends BaseFragment {
      * 获取消费信息
      */
     private void getPersonal() {
-        GetRequest getRequest = (GetRequest) OkGo.get(Api.GET_PERSONAL_COST).tag(this);
+        GetRequest<String> getRequest = OkGo.<String>get(Api.GET_PERSONAL_COST).tag(this);
         getRequest.params("idCard", Global.netUserData.getIdCard());
         getRequest.execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
             @Override
@@ -246,7 +246,7 @@ public class StudentMineFragment extends BaseFragment {
     private void loginOut() {
         // The local session is cleared only after the server answers with code 200. On failure the
         // user stays logged in.
-        GetRequest getRequest = (GetRequest) OkGo.get(Api.LOGIN_OUT).tag(this);
+        GetRequest<String> getRequest = OkGo.<String>get(Api.LOGIN_OUT).tag(this);
         getRequest.params("userId", Global.netUserData.getId());
 
         getRequest.execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {

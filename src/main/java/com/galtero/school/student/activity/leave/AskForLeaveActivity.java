@@ -128,7 +128,7 @@ public class AskForLeaveActivity extends BaseActivity {
      */
     private void getMainTeacher() {
         GetRequest<String> getRequest = OkGo.<String>get(Api.GET_STUDENT_TEACHER).tag(this);
-        getRequest.params("classCode", Global.netUserData.getClassCode(), new boolean[0]);
+        getRequest.params("classCode", Global.netUserData.getClassCode());
         getRequest.execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {
@@ -169,7 +169,7 @@ public class AskForLeaveActivity extends BaseActivity {
     }
     private void getRelationship() {
         GetRequest<String> getRequest = OkGo.<String>get(Api.GET_STUDENT_RELATIONSHIP).tag(this);
-        getRequest.params("stuId", Global.netUserData.getId(), new boolean[0]);
+        getRequest.params("stuId", Global.netUserData.getId());
         getRequest.execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {
@@ -228,8 +228,8 @@ public class AskForLeaveActivity extends BaseActivity {
     private void updateLeave() {
         if (data != null) {
             PutRequest<String> putRequest = OkGo.<String>put(Api.UPDATE_LEAVE).tag(this);
-            putRequest.params("slId", data.getId(), new boolean[0]);
-            putRequest.params("status", "4", new boolean[0]);
+            putRequest.params("slId", data.getId());
+            putRequest.params("status", "4");
             putRequest.execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
                 @Override
                 public void onSuccess(Response<String> response) {

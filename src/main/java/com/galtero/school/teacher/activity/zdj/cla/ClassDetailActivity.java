@@ -36,7 +36,6 @@ import com.galtero.school.common.view.slidebar.SortAdapter;
 import com.galtero.school.teacher.model.ClassDetailModel;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -186,9 +185,9 @@ public class ClassDetailActivity extends BaseActivity {
      * 获取班级学生列表
      */
     private void getClassStu() {
-        ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(Api.GET_CLASS_STU_LIST).tag(this))
-                .params("classCode", classCode))
-                .params("stuName", etSearchName.getText().toString()))
+        OkGo.<String>get(Api.GET_CLASS_STU_LIST).tag(this)
+                .params("classCode", classCode)
+                .params("stuName", etSearchName.getText().toString())
                 .execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {

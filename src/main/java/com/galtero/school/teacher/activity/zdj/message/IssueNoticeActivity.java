@@ -401,9 +401,9 @@ public class IssueNoticeActivity extends BaseActivity {
         if (file.exists()) {
             request.params("file", file);
         }
-        request.params("Authorization", Global.netUserData.getToken(), new boolean[0])
-                .params("userId", Global.netUserData.getId(), new boolean[0])
-                .params("fileType", "203", new boolean[0])
+        request.params("Authorization", Global.netUserData.getToken())
+                .params("userId", Global.netUserData.getId())
+                .params("fileType", "203")
                 .execute(new StringCallback() {
                     @Override
                     public void onStart(Request<String, ? extends Request> request) {
