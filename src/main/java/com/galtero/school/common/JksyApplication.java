@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
 import okhttp3.OkHttpClient;
+import com.galtero.school.common.utils.Api;
 
 /**
  * Sets up crash handling, the shared HTTP client, the update checker, push, the X5 web engine, and
@@ -234,7 +235,7 @@ public class JksyApplication extends Application {
                 ToastUtil.show(context, "您访问的接口不存在");
                 return;
             }
-            if (response.code() == 501) {   //长时间未登录，下线
+            if (response.code() == Api.EXIT_LOGIN_CODE) {   //长时间未登录，下线
                 // A 501 for a logged-in user with a token turns off auto login and forces the
                 // logout dialog. Otherwise login data is just reloaded from preferences.
                 if (Global.isLogin && Global.netUserData.getToken() != null) {
@@ -255,7 +256,7 @@ public class JksyApplication extends Application {
      */
     public static void showCodeToast(Context context, int code, String errMsg) {
         if (context != null) {
-            if (code == 501) {   //长时间未登录，下线
+            if (code == Api.EXIT_LOGIN_CODE) {   //长时间未登录，下线
                 if (Global.isLogin && Global.netUserData.getToken() != null) {
                     SpUtils.put(context, "JKSTEACHER_IS_AUTO_LOGIN", false);      // 下线后不再自动登录
                     tipDownLineDialog(context, "您的账号长时间未登录，您已下线！");

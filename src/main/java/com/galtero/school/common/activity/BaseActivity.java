@@ -104,7 +104,7 @@ public class BaseActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
                         if (model != null) {
-                            if (model.code == 200) {
+                            if (model.code == Api.SUCCESS_CODE) {
                                 if (model.data != null && listener != null) {
                                     listener.onGetDictInfoList(type, model.data);
                                 }
@@ -170,7 +170,7 @@ public class BaseActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
                         if (model != null) {
-                            if (model.getCode() == 200) {
+                            if (model.getCode() == Api.SUCCESS_CODE) {
                                 if (listener != null) {
                                     listener.onSucess();
                                 }

@@ -95,7 +95,7 @@ public class LoginActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         if (model != null) {
-                            if (model.getCode() == 200 && model.getData() != null) {
+                            if (model.getCode() == Api.SUCCESS_CODE && model.getData() != null) {
                                 LoginModel.DataBean user = model.getData();
                                 SpUtils.put(LoginActivity.this, "JKSTEACHER_LOGIN_USER_DATA", FastJsonUtils.toJSONString(user));
                                 SpUtils.put(LoginActivity.this, "JKSTEACHER_IS_AUTO_LOGIN", true);

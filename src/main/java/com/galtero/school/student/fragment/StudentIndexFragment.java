@@ -318,7 +318,7 @@ public class StudentIndexFragment extends BaseFragment {
                         }
 
                         if (newsModel != null) {
-                            if (newsModel.getCode() == 200) {
+                            if (newsModel.getCode() == Api.SUCCESS_CODE) {
                                 // Only a non-empty page changes the list. An empty or missing page
                                 // leaves the existing rows and the loading layout as they were.
                                 if (newsModel.getData() != null && newsModel.getData().getList() != null && newsModel.getData().getList().size() > 0) {

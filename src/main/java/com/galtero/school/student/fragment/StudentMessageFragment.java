@@ -150,7 +150,7 @@ public class StudentMessageFragment extends BaseFragment {
                     e.printStackTrace();
                 }
                 if (null != messageModel) {
-                    if (messageModel.getCode() == 200) {
+                    if (messageModel.getCode() == Api.SUCCESS_CODE) {
                         // Missing data changes nothing. An empty page clears the list on refresh
                         // and shows the empty state.
                         if (null != messageModel.getData()) {

@@ -194,7 +194,7 @@ public class StudentMineFragment extends BaseFragment {
                     e.printStackTrace();
                 }
                 if (null != cardInfoModel) {
-                    if (cardInfoModel.getCode() == 200) {
+                    if (cardInfoModel.getCode() == Api.SUCCESS_CODE) {
                         // Each card field is set only when non-empty. The yesterday value goes to
                         // the balance view and cardfare to the consume view.
                         if (!TextUtils.isEmpty(cardInfoModel.getData().getCardno())) {
@@ -259,7 +259,7 @@ public class StudentMineFragment extends BaseFragment {
                     e.printStackTrace();
                 }
                 if (null != simpleDataModel) {
-                    if (simpleDataModel.getCode() == 200) {
+                    if (simpleDataModel.getCode() == Api.SUCCESS_CODE) {
                         ToastUtil.show(getActivity(), "退出成功");
                         requestLogout();
                     } else {

@@ -180,7 +180,7 @@ public class StudentTeachFragment extends BaseFragment {
                     e.printStackTrace();
                 }
                 if (TecahResourceType != null) {
-                    if (TecahResourceType.getCode() == 200) {
+                    if (TecahResourceType.getCode() == Api.SUCCESS_CODE) {
                         if (TecahResourceType.getData() != null && TecahResourceType.getData().size() > 0) {
                             trtList.clear();
                             trtList.addAll(TecahResourceType.getData());

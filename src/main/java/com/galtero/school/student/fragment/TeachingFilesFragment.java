@@ -237,7 +237,7 @@ public class TeachingFilesFragment extends BaseFragment {
                     e.printStackTrace();
                 }
                 if (TeachingFilesModel != null) {
-                    if (TeachingFilesModel.getCode() == 200) {
+                    if (TeachingFilesModel.getCode() == Api.SUCCESS_CODE) {
                         if (TeachingFilesModel.getData() != null) {
                             int size = TeachingFilesModel.getData().size();
                             // Only a refresh clears the list and switches between the empty and

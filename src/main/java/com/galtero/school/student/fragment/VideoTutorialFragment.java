@@ -225,7 +225,7 @@ public class VideoTutorialFragment extends BaseFragment {
                         }
                         if (userModel != null) {
                             //加载数据
-                            if (userModel.getCode() == 200) {
+                            if (userModel.getCode() == Api.SUCCESS_CODE) {
                                 if (userModel.getData()!=null && userModel.getData().size()>0){
                                     int dataLength = userModel.getData().size();
                                     // A refresh clears the list first, so page 1 replaces the old

@@ -197,7 +197,7 @@ public class AttendClassFragment extends BaseFragment {
                         if (model == null) {
                             return;
                         }
-                        if (model.getCode() == 200) {
+                        if (model.getCode() == Api.SUCCESS_CODE) {
                             // A missing or empty page shows a toast. On refresh it also clears the
                             // list and shows the empty state; on load-more it stops paging.
                             if (model.getData() != null && model.getData().getList().size() > 0) {

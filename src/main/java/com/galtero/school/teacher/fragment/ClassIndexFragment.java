@@ -149,7 +149,7 @@ public class ClassIndexFragment extends BaseFragment {
                         if (model == null) {
                             return;
                         }
-                        if (model.getCode() == 200) {
+                        if (model.getCode() == Api.SUCCESS_CODE) {
                             // A missing page leaves the list and the loading state unchanged, with
                             // no toast. An empty page clears the list on refresh and shows the
                             // empty state.

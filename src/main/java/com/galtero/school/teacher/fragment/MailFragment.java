@@ -145,7 +145,7 @@ public class MailFragment extends BaseFragment {
                             Toast.makeText(getActivity(), "数据解析失败", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        if (model.getCode() == 200) {
+                        if (model.getCode() == Api.SUCCESS_CODE) {
                             // An empty result empties the list and shows the empty view.
                             if (model.getData() != null && model.getData().size() > 0) {
                                 mSortList.clear();

@@ -332,7 +332,7 @@ public class MainIndexFragment extends BaseFragment {
                     e.printStackTrace();
                 }
                 if (model != null) {
-                    if (model.getCode() == 200) {
+                    if (model.getCode() == Api.SUCCESS_CODE) {
                         if (model.getData() != null) {
                             if (model.getData() != null) {
                                 int mLength = model.getData().size();
@@ -400,7 +400,7 @@ public class MainIndexFragment extends BaseFragment {
                     e.printStackTrace();
                 }
                 if (model != null) {
-                    if (model.getCode() == 200) {
+                    if (model.getCode() == Api.SUCCESS_CODE) {
                         if (model.getData() != null) {
                             if (model.getData() != null) {
                                 int mLength = model.getData().getCheck().size();
@@ -470,7 +470,7 @@ public class MainIndexFragment extends BaseFragment {
                     e.printStackTrace();
                 }
                 if (model != null) {
-                    if (model.getCode() == 200) {
+                    if (model.getCode() == Api.SUCCESS_CODE) {
                         if (model.getData() != null) {
                             if (model.getData().getList() != null) {
                                 int mLength = model.getData().getList().size();
@@ -901,7 +901,7 @@ public class MainIndexFragment extends BaseFragment {
                     e.printStackTrace();
                 }
                 if (model != null) {
-                    if (model.getCode() == 200) {
+                    if (model.getCode() == Api.SUCCESS_CODE) {
                         // A non-empty data string is the attendance area name and enables the
                         // button. An empty one disables it. A non-200 code changes only the tip
                         // text and leaves isInArea as it was.
@@ -949,7 +949,7 @@ public class MainIndexFragment extends BaseFragment {
                     e.printStackTrace();
                 }
                 if (model != null) {
-                    if (model.getCode() == 200) {
+                    if (model.getCode() == Api.SUCCESS_CODE) {
                         if (model.getData() != null) {
 
                             // Both server times are joined to today's date with a space, so
@@ -996,7 +996,7 @@ public class MainIndexFragment extends BaseFragment {
                     e.printStackTrace();
                 }
                 if (model != null) {
-                    if (model.getCode() == 200) {
+                    if (model.getCode() == Api.SUCCESS_CODE) {
                         if (model.getData() != null) {
 
                             if (!TextUtils.isEmpty(model.getData().getApplyTotal())) {
@@ -1043,7 +1043,7 @@ public class MainIndexFragment extends BaseFragment {
                     e.printStackTrace();
                 }
                 if (model != null) {
-                    if (model.getCode() == 200) {
+                    if (model.getCode() == Api.SUCCESS_CODE) {
                         // Only the first morning record is used for the displayed time. Any
                         // morning record at all counts as clocked in and disables the button.
                         if (model.getData().getAm() != null) {
@@ -1130,7 +1130,7 @@ public class MainIndexFragment extends BaseFragment {
                         e.printStackTrace();
                     }
                     if (model != null) {
-                        if (model.getCode() == 200) {
+                        if (model.getCode() == Api.SUCCESS_CODE) {
                             // A successful morning punch disables the button right away. History
                             // is then re-fetched so amHasClock and pmHasClock, which drive the
                             // ticker's text, match the server.

@@ -139,7 +139,7 @@ public class MessageIndexFragment extends BaseFragment {
                     e.printStackTrace();
                 }
                 if (result != null) {
-                    if (result.getCode() == 200) {
+                    if (result.getCode() == Api.SUCCESS_CODE) {
                         // Missing data changes nothing. An empty page clears the list on refresh
                         // and shows the empty state.
                         if (result.getData() != null) {

@@ -256,7 +256,7 @@ public class MyGiveFragment extends BaseFragment {
                 // it was.
                 if (mwModel == null) return;
 
-                if (mwModel.getCode() == 200) { // 成功
+                if (mwModel.getCode() == Api.SUCCESS_CODE) { // 成功
                     if (mwModel.getData() != null && mwModel.getData().getList() != null && mwModel.getData().getList().size() > 0) {
                         int p_size = mwModel.getData().getList().size();
 

@@ -254,7 +254,7 @@ public class MySendFragment extends BaseFragment {
                 // it was.
                 if (mwModel == null) return;
 
-                if (mwModel.getCode() == 200) { // 成功
+                if (mwModel.getCode() == Api.SUCCESS_CODE) { // 成功
                     if (mwModel.getData()!=null&& mwModel.getData().getList()!=null&& mwModel.getData().getList().size() > 0) {
                         int p_size = mwModel.getData().getList().size();
 

@@ -271,7 +271,7 @@ public class MyWaitFragment extends BaseFragment {
                             e.printStackTrace();
                         }
                         if (myWaitModel != null) {
-                            if(myWaitModel.getCode() == 200){
+                            if(myWaitModel.getCode() == Api.SUCCESS_CODE){
                                 if (myWaitModel.getData() != null
                                         && myWaitModel.getData().getList() != null
                                         && myWaitModel.getData().getList().size()>0) {
@@ -411,7 +411,7 @@ public class MyWaitFragment extends BaseFragment {
                             e.printStackTrace();
                         }
                         if (myWaitModel != null) {
-                            if(myWaitModel.getCode() == 200){
+                            if(myWaitModel.getCode() == Api.SUCCESS_CODE){
                                 if (myWaitModel.getData() != null
                                         && myWaitModel.getData().getList() != null
                                         && myWaitModel.getData().getList().size()>0) {

@@ -211,7 +211,7 @@ public class WorkerSelfFragment extends BaseFragment {
                             e.printStackTrace();
                         }
                         if (simpleDataModel != null) {
-                            if (simpleDataModel.getCode() == 200) {
+                            if (simpleDataModel.getCode() == Api.SUCCESS_CODE) {
                                 if (tvMineCardNumber == null) {
                                     return;
                                 }
@@ -272,7 +272,7 @@ public class WorkerSelfFragment extends BaseFragment {
                             e.printStackTrace();
                         }
                         if (simpleDataModel != null) {
-                            if (simpleDataModel.getCode() == 200) {
+                            if (simpleDataModel.getCode() == Api.SUCCESS_CODE) {
                                 ToastUtil.show(getActivity(), "退出成功");
                                 requestLogout();
                             } else {

@@ -175,7 +175,7 @@ public class BookBorrowActivity extends BaseActivity{
                             e.printStackTrace();
                         }
                         if (model != null) {
-                            if (model.getCode() ==200) {
+                            if (model.getCode() == Api.SUCCESS_CODE) {
                                 if (model.getData()!=null && model.getData()!=null) {
                                     int errorCode = 0;
                                     if (model.getData() != null) {

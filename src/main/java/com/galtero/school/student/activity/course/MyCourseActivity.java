@@ -111,7 +111,7 @@ public class MyCourseActivity extends BaseActivity {
                         if (model != null) {
                             // Only code 200 counts as success. Any other code is shown through
                             // showCodeToast with the server's message.
-                            if (model.getCode() == 200) {
+                            if (model.getCode() == Api.SUCCESS_CODE) {
                                 // The schedule path is relative and is appended to
                                 // IMAGE_DOMAIN_URL. Code 200 with null data leaves the image
                                 // blank.

@@ -142,7 +142,7 @@ public class AskForLeaveActivity extends BaseActivity {
                 }
                 if (model != null) {
                     // Null phone or name fields leave whatever text the layout already shows.
-                    if (model.getCode() == 200) {
+                    if (model.getCode() == Api.SUCCESS_CODE) {
                         if (model.getData()!=null){
                             if (model.getData().getPhone()!=null){
                                 tv_teacherphone.setText(model.getData().getPhone());
@@ -180,7 +180,7 @@ public class AskForLeaveActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 if (model != null) {
-                    if (model.getCode() == 200) {
+                    if (model.getCode() == Api.SUCCESS_CODE) {
                         if (model.getData() != null) {
                             String phone=     model.getData().getPhone();
                             String  teacherName =  model.getData().getTeacherName();
@@ -240,7 +240,7 @@ public class AskForLeaveActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     if (model != null) {
-                        if (model.getCode() == 200) {
+                        if (model.getCode() == Api.SUCCESS_CODE) {
                             ToastUtil.show(AskForLeaveActivity.this, "操作成功");
                             // The screen closes two seconds after the success toast so the toast
                             // is still visible.
@@ -312,7 +312,7 @@ public class AskForLeaveActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 if (model != null) {
-                    if (model.getCode() == 200) {
+                    if (model.getCode() == Api.SUCCESS_CODE) {
                         ToastUtil.show(AskForLeaveActivity.this, "添加成功");
                         handler.postDelayed(new Runnable() {
                             @Override

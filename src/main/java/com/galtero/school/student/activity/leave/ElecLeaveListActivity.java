@@ -160,7 +160,7 @@ public class ElecLeaveListActivity extends BaseActivity{
                     e.printStackTrace();
                 }
                 if (data != null) {
-                    if (data.getCode() == 200) {
+                    if (data.getCode() == Api.SUCCESS_CODE) {
                         if (data.getData() != null ) {
                             int rows = data.getData().size();
                             if (isRefresh){//如果是刷新的话

@@ -142,7 +142,7 @@ public class ClubLifeActivity extends BaseActivity{
                     e.printStackTrace();
                 }
                 if (data != null) {
-                    if (data.getCode() == 200) {
+                    if (data.getCode() == Api.SUCCESS_CODE) {
                         // Both data and its list must be present. Otherwise nothing changes.
                         if (data.getData() != null && data.getData().getList() != null) {
                             int rows = data.getData().getList().size();

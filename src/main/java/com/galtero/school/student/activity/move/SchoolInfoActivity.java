@@ -151,7 +151,7 @@ public class SchoolInfoActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         if (commonModel != null) {
-                            if (commonModel.getCode() == 200) {
+                            if (commonModel.getCode() == Api.SUCCESS_CODE) {
                                 if (commonModel.getData() != null && commonModel.getData().getList() != null) {
                                     int listSize = commonModel.getData().getList().size();
                                     if (isRefresh) {

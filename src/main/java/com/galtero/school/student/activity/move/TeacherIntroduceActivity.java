@@ -92,7 +92,7 @@ public class TeacherIntroduceActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         if (teacherIntroduceModel != null) {
-                            if (teacherIntroduceModel.getCode() == 200) {
+                            if (teacherIntroduceModel.getCode() == Api.SUCCESS_CODE) {
                                 // tiList is replaced by the response's own list below rather than
                                 // filled. On an empty result it stays cleared, and the adapter is
                                 // not given it.

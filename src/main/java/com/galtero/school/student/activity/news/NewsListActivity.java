@@ -153,7 +153,7 @@ public class NewsListActivity extends BaseActivity {
                         }
 
                         if (newsModel != null) {
-                            if (newsModel.getCode() == 200) {
+                            if (newsModel.getCode() == Api.SUCCESS_CODE) {
                                 if (newsModel.getData() != null && newsModel.getData().getList() != null) {
                                     int size = newsModel.getData().getList().size();
                                     // The old items are cleared only after a successful response,

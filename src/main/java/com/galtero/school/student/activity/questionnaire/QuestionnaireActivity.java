@@ -99,7 +99,7 @@ public class QuestionnaireActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         if (questionnaireModel != null) {
-                            if (questionnaireModel.getCode() == 200) {
+                            if (questionnaireModel.getCode() == Api.SUCCESS_CODE) {
                                 // On a 200 response, an empty or null data list shows the empty
                                 // state instead of content.
                                 qtList.clear();

@@ -133,7 +133,7 @@ public class QuestionnaireDetailActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         if (cm != null) {
-                            if (cm.getCode() == 200) {
+                            if (cm.getCode() == Api.SUCCESS_CODE) {
                                 List<QuestionnaireDetailModel.DataBean> cData = cm.getData();
                                 setData(cData);
                             } else {
@@ -386,7 +386,7 @@ public class QuestionnaireDetailActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         if (cm != null) {
-                            if (cm.getCode() == 200) {
+                            if (cm.getCode() == Api.SUCCESS_CODE) {
                                 ToastUtil.show(QuestionnaireDetailActivity.this, "提交成功");
                                 EventBus.getDefault().post(new MessageEvent("1012"));
                                 finish();

@@ -92,7 +92,7 @@ public class SchoolHistoryActivity extends BaseActivity {
                         if (result == null) {
                             return;
                         }
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == Api.SUCCESS_CODE) {
                             list.clear();
                             if (result.getData() != null) {
                                 list.addAll(result.getData());

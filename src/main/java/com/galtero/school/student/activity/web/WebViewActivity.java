@@ -112,7 +112,7 @@ public class WebViewActivity extends BaseActivity {
                         if (result == null) {
                             return;
                         }
-                        if (result.getIntValue("code") == 200) {
+                        if (result.getIntValue("code") == Api.SUCCESS_CODE) {
                             JSONObject data = result.getJSONObject("data");
                             if (data == null) {
                                 return;

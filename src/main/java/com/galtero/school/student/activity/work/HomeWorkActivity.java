@@ -150,7 +150,7 @@ public class HomeWorkActivity extends BaseActivity implements
                     Toast.makeText(HomeWorkActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                 }
                 if (homeWorkModel != null) {
-                    if (homeWorkModel.getCode() == 200) {
+                    if (homeWorkModel.getCode() == Api.SUCCESS_CODE) {
                         // A 200 response with null data also leaves the old list and view state in
                         // place.
                         if (homeWorkModel.getData() != null) {

@@ -168,7 +168,7 @@ public class AbsentActivity extends BaseActivity {
                                 e.printStackTrace();
                             }
                             if (dataModel != null) {
-                                if (dataModel.getCode() == 200) {
+                                if (dataModel.getCode() == Api.SUCCESS_CODE) {
                                     ToastUtil.show(AbsentActivity.this, "操作成功");
                                     // Waits 2000 ms before closing so the success toast can be
                                     // seen. Any code other than 200 only shows the server message,
@@ -242,7 +242,7 @@ public class AbsentActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         if (dataModel != null) {
-                            if (dataModel.getCode() == 200) {
+                            if (dataModel.getCode() == Api.SUCCESS_CODE) {
                                 ToastUtil.show(AbsentActivity.this, "添加成功");
                                 handler.postDelayed(new Runnable() {
                                     @Override

@@ -142,7 +142,7 @@ public class ApprovalActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     if (simpleDataModel != null) {
-                        if (simpleDataModel.getCode() == 200) {
+                        if (simpleDataModel.getCode() == Api.SUCCESS_CODE) {
                             ToastUtil.show(ApprovalActivity.this, "操作成功");
                             handler.postDelayed(new Runnable() {
                                 @Override
@@ -188,7 +188,7 @@ public class ApprovalActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 if (simpleDataModel != null) {
-                    if (simpleDataModel.getCode() == 200) {
+                    if (simpleDataModel.getCode() == Api.SUCCESS_CODE) {
                         ToastUtil.show(ApprovalActivity.this, "添加成功");
                         handler.postDelayed(new Runnable() {
                             @Override

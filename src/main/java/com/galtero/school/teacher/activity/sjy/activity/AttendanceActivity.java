@@ -264,7 +264,7 @@ public class AttendanceActivity extends BaseActivity implements CalendarView.OnM
                     e.printStackTrace();
                 }
                 if (kaoqinMedol != null) {
-                    if (kaoqinMedol.getCode() == 200) {
+                    if (kaoqinMedol.getCode() == Api.SUCCESS_CODE) {
                         // Code 200 with no data leaves the existing marks unchanged.
                         if (kaoqinMedol.getData() != null) {
                             setListInfo(kaoqinMedol.getData());
@@ -304,7 +304,7 @@ public class AttendanceActivity extends BaseActivity implements CalendarView.OnM
                     e.printStackTrace();
                 }
                 if (model != null) {
-                    if (model.getCode() == 200) {
+                    if (model.getCode() == Api.SUCCESS_CODE) {
 
                         //上午
                         if (model.getData() != null && model.getData().getAm() != null) {

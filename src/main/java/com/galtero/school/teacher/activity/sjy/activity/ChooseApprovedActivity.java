@@ -150,7 +150,7 @@ public class ChooseApprovedActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 if (approvedModel != null) {
-                    if (approvedModel.getCode() == 200) {
+                    if (approvedModel.getCode() == Api.SUCCESS_CODE) {
                         // Results are appended, not replaced; an empty list with code 200 leaves
                         // the screen empty with no message.
                         if (approvedModel.getData() != null && approvedModel.getData().size() > 0) {

@@ -229,7 +229,7 @@ public class InfoAndLogisticsActivity extends BaseActivity {
                 }
                 // The layout has rows for one to three approvers only. A longer list matches no
                 // case and leaves the rows as they were, and an empty list is ignored.
-                if (result.getCode() == 200) {
+                if (result.getCode() == Api.SUCCESS_CODE) {
                     if (result.getData().size() > 0) {
                         switch (result.getData().size()) {
                             case 1:
@@ -550,7 +550,7 @@ public class InfoAndLogisticsActivity extends BaseActivity {
                 if (mUploadImageModel == null) {
                     return;
                 }
-                if (mUploadImageModel.getCode() == 200) {
+                if (mUploadImageModel.getCode() == Api.SUCCESS_CODE) {
                     // mSelectList is emptied only on a 200 reply. photoUrlList holds just this
                     // reply's images, which are then appended to mPhotoList.
                     mSelectList.clear();
@@ -663,7 +663,7 @@ public class InfoAndLogisticsActivity extends BaseActivity {
                 if (model == null) {
                     return;
                 }
-                if (model.getCode() == 200) {
+                if (model.getCode() == Api.SUCCESS_CODE) {
                     ToastUtil.show(InfoAndLogisticsActivity.this, "添加成功");
                     // The screen closes 2000 ms after the success toast.
                     handler.postDelayed(new Runnable() {

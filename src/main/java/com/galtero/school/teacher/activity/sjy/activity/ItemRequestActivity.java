@@ -209,7 +209,7 @@ public class ItemRequestActivity extends BaseActivity {
                         }
 
                         if (dataModel != null) {
-                            if (dataModel.getCode() == 200) {//成功
+                            if (dataModel.getCode() == Api.SUCCESS_CODE) {//成功
 
                                 // Only one to three entries fill slots. Any other count leaves the
                                 // rows' visibility as it was.
@@ -372,7 +372,7 @@ public class ItemRequestActivity extends BaseActivity {
                         }
 
                         if (dataModel != null) {
-                            if (dataModel.getCode() == 200) {//成功
+                            if (dataModel.getCode() == Api.SUCCESS_CODE) {//成功
                                 ToastUtil.show(ItemRequestActivity.this,"添加成功");
                                 // 2 * 1000 = 2000 ms, so the screen closes two seconds after the
                                 // success toast rather than at once.

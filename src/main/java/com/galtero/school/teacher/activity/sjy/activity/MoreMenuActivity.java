@@ -184,7 +184,7 @@ public class MoreMenuActivity extends BaseActivity implements MenuHeaderRecycler
                         if (menuModel == null) {
                             return;
                         }
-                        if (menuModel.getCode() == 200) {
+                        if (menuModel.getCode() == Api.SUCCESS_CODE) {
                             if (menuModel.getData() != null) {
                                 MenuModel.DataBean data = menuModel.getData();
                             }
@@ -218,7 +218,7 @@ public class MoreMenuActivity extends BaseActivity implements MenuHeaderRecycler
                         if (menuModel == null) {
                             return;
                         }
-                        if (menuModel.getCode() == 200) {
+                        if (menuModel.getCode() == Api.SUCCESS_CODE) {
                             if (menuModel.getData() != null) {
                                 if (menuModel.getData() != null) {
                                     MenuModel.DataBean data = menuModel.getData();

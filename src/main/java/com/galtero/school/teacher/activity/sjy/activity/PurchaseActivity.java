@@ -183,7 +183,7 @@ public class PurchaseActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         if (m != null) {
-                            if (m.getCode() == 200) {
+                            if (m.getCode() == Api.SUCCESS_CODE) {
                                 if(m.getData().size() >0){
                                     // Only one to three approvers are shown. With one or two, the
                                     // unused rows are hidden. A list longer than three matches no
@@ -381,7 +381,7 @@ public class PurchaseActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         if (m != null) {
-                            if (m.getCode() == 200) {
+                            if (m.getCode() == Api.SUCCESS_CODE) {
                                 ToastUtil.show(PurchaseActivity.this, "添加成功");
                                 // The screen closes after 2000 ms, which leaves time for the
                                 // success toast.

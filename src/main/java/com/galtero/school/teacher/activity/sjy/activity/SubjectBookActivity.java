@@ -146,7 +146,7 @@ public class SubjectBookActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (model != null && 200 == model.getCode()) {
+                if (model != null && Api.SUCCESS_CODE == model.getCode()) {
                     if (model.getData() != null && model.getData().size() > 0) {
                         initSubjectPop(model.getData());
                     }
@@ -177,7 +177,7 @@ public class SubjectBookActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 if (model != null) {
-                    if (model.getCode() == 200) {
+                    if (model.getCode() == Api.SUCCESS_CODE) {
                         if (model.getData() != null && model.getData().size() > 0) {
                             List<MailModel.DataBean> modelData = model.getData();
                             initPop(modelData);
@@ -217,7 +217,7 @@ public class SubjectBookActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (model != null && 200 == model.getCode()) {
+                if (model != null && Api.SUCCESS_CODE == model.getCode()) {
                     if (model.getData() != null && model.getData().size() > 0) {
                         if (model.getData().size() > 0) {
                             if (model.getData().size()==1){
@@ -383,7 +383,7 @@ public class SubjectBookActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 if (model != null) {
-                    if (model.getCode() == 200) {
+                    if (model.getCode() == Api.SUCCESS_CODE) {
                         ToastUtil.show(SubjectBookActivity.this,"添加成功");
                         // Closes the screen two seconds after success, so the success toast is
                         // seen first.

@@ -200,7 +200,7 @@ public class ClassDetailActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         if (model != null) {
-                            if (model.getCode() == 200) {
+                            if (model.getCode() == Api.SUCCESS_CODE) {
                                 // Clears whatever list mSortList currently holds. With empty data
                                 // the headcount is set to zero and the loading layout shows the
                                 // empty state.

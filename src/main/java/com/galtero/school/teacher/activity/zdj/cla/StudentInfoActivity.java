@@ -124,7 +124,7 @@ public class StudentInfoActivity extends BaseActivity {
 
                         if (dataBean != null) {
                             // Only code 200 counts as success. A 200 with no data changes nothing.
-                            if (dataBean.getCode() == 200) {
+                            if (dataBean.getCode() == Api.SUCCESS_CODE) {
                                 if (dataBean.getData() != null) {
                                     setData(dataBean.getData());
                                 }
@@ -182,7 +182,7 @@ public class StudentInfoActivity extends BaseActivity {
                         }
 
                         if (dataBean != null) {
-                            if (dataBean.getCode() == 200) {
+                            if (dataBean.getCode() == Api.SUCCESS_CODE) {
                                 ToastUtil.show(StudentInfoActivity.this, "重置成功！");
                             } else {
                                 JksyApplication.showCodeToast(StudentInfoActivity.this, dataBean.getCode(), dataBean.getMsg());
@@ -216,7 +216,7 @@ public class StudentInfoActivity extends BaseActivity {
                         }
 
                         if (dataBean != null) {
-                            if (dataBean.getCode() == 200) {
+                            if (dataBean.getCode() == Api.SUCCESS_CODE) {
                                 ToastUtil.show(StudentInfoActivity.this, "删除成功！");
                                 // Posts "1007" on EventBus before closing so its subscribers can
                                 // react. The screen closes only on code 200.

@@ -158,7 +158,7 @@ public class MailDetailActivity extends BaseActivity {
                         }
 
                         if (dataBean != null) {
-                            if (dataBean.getCode() == 200) {
+                            if (dataBean.getCode() == Api.SUCCESS_CODE) {
                                 if (dataBean.getData() != null) {
                                     setData(dataBean.getData());
                                 }

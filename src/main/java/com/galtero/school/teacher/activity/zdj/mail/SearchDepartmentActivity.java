@@ -116,7 +116,7 @@ public class SearchDepartmentActivity extends BaseActivity {
                         }
 
                         if (result != null) {
-                            if (result.code == 200) {
+                            if (result.code == Api.SUCCESS_CODE) {
                                 // A successful but empty list leaves the current tree unchanged.
                                 if (result.data != null && result.data.size() > 0) {
                                     setTreeData(result.data);

@@ -163,7 +163,7 @@ public class SearchTeacherActivity extends BaseActivity {
                         }
 
                         if (result != null) {
-                            if (result.getCode() == 200) {
+                            if (result.getCode() == Api.SUCCESS_CODE) {
                                 // An empty result clears the list and shows the empty view, so
                                 // a search with no matches no longer shows the last results.
                                 if (result.getData() != null && result.getData().size() > 0) {

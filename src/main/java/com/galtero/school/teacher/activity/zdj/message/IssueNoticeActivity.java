@@ -451,7 +451,7 @@ public class IssueNoticeActivity extends BaseActivity {
                         }
                         // A body that fails to parse leaves model null, and nothing is shown.
                         if (model != null) {
-                            if (model.getCode() == 200) {
+                            if (model.getCode() == Api.SUCCESS_CODE) {
                                 if (model.getData() != null && model.getData().size() > 0) {
                                     LogUtil.e("图片全部上传完毕");
                                     // Only the relative path is stored. IMAGE_DOMAIN_URL is added
@@ -552,7 +552,7 @@ public class IssueNoticeActivity extends BaseActivity {
                         if (model != null) {
                             // Only code 200 closes the screen. Other codes leave the entered text
                             // in place.
-                            if (model.getCode() == 200) {
+                            if (model.getCode() == Api.SUCCESS_CODE) {
                                 ToastUtil.show(IssueNoticeActivity.this, "发布成功");
                                 finish();
                             } else {

@@ -154,7 +154,7 @@ public class MessageDetailActivity extends BaseActivity {
                         if (null != model) {
                             // Only code 200 fills the views. Any other code shows the server's
                             // code and msg, and a 200 with null data shows nothing.
-                            if (model.getCode() == 200) {
+                            if (model.getCode() == Api.SUCCESS_CODE) {
                                 if (null != model.getData()) {
                                     if (!TextUtils.isEmpty(model.getData().getTitle())) {
                                         tvMessageTitle.setText(model.getData().getTitle());
@@ -233,7 +233,7 @@ public class MessageDetailActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         if (null != model) {
-                            if (model.getCode() == 200) {
+                            if (model.getCode() == Api.SUCCESS_CODE) {
                                 if (null != model.getData()) {
                                     if (!TextUtils.isEmpty(model.getData().getTitle())) {
                                         tvMessageTitle.setText(model.getData().getTitle());

@@ -117,7 +117,7 @@ public class AccountInfoActivity extends BaseActivity {
                 }
                 // Only code 200 fills the screen. Any other code shows a toast with the server's
                 // code and msg, and the views keep their layout defaults.
-                if (studentAccountModel.getCode() == 200) {
+                if (studentAccountModel.getCode() == Api.SUCCESS_CODE) {
                     // A 200 response with null data changes nothing, so no placeholders are shown
                     // either.
                     if (null!= studentAccountModel.getData()){

@@ -102,7 +102,7 @@ public class AttendClassDetailActivity extends BaseActivity {
                             ex.printStackTrace();
                         }
                         if (attendClassDetail != null){
-                            if (attendClassDetail.getCode() == 200){
+                            if (attendClassDetail.getCode() == Api.SUCCESS_CODE){
                                 if (attendClassDetail.getData() != null){
                                     setData(attendClassDetail.getData());
                                 }
@@ -188,7 +188,7 @@ public class AttendClassDetailActivity extends BaseActivity {
                             ex.printStackTrace();
                         }
                         if (simpleDataModel != null) {
-                            if (simpleDataModel.getCode() == 200) {
+                            if (simpleDataModel.getCode() == Api.SUCCESS_CODE) {
                                 ToastUtil.show(AttendClassDetailActivity.this,"操作成功");
                                 // Subscribers match on the exact string "1006". The event is
                                 // posted before finish() so the list behind this screen refreshes.

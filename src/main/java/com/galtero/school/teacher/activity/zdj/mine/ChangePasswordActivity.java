@@ -128,7 +128,7 @@ public class ChangePasswordActivity extends BaseActivity {
                             ex.printStackTrace();
                         }
                         if (simpleDataModel != null) {
-                            if (simpleDataModel.getCode() == 200) {
+                            if (simpleDataModel.getCode() == Api.SUCCESS_CODE) {
                                 ToastUtil.show(ChangePasswordActivity.this,"修改成功！");
                                 // The password is already changed at this point. If the logout
                                 // request then fails, the user stays here with the old session
@@ -162,7 +162,7 @@ public class ChangePasswordActivity extends BaseActivity {
                             ex.printStackTrace();
                         }
                         if (simpleLoginOutModel != null) {
-                            if (simpleLoginOutModel.getCode() == 200) {
+                            if (simpleLoginOutModel.getCode() == Api.SUCCESS_CODE) {
                                 requestLogout();
                             } else {
                                 JksyApplication.showCodeToast(ChangePasswordActivity.this, simpleLoginOutModel.getCode(), simpleLoginOutModel.getMsg());

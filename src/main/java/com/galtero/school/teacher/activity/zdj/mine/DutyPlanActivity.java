@@ -118,7 +118,7 @@ public class DutyPlanActivity extends BaseActivity {
                 if (result != null) {
                     // Only code 200 counts as success. Any other code shows the server's message
                     // through showCodeToast.
-                    if (result.getCode() == 200) {
+                    if (result.getCode() == Api.SUCCESS_CODE) {
                         if (result.getData() != null) {
                             // New items are appended to the existing list rather than replacing
                             // it. A null data field leaves the list unchanged.

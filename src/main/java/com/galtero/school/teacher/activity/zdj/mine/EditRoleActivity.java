@@ -171,7 +171,7 @@ public class EditRoleActivity extends AppCompatActivity {
                     exception.printStackTrace();
                 }
                 if (result != null) {
-                    if (result.getCode() == 200) {
+                    if (result.getCode() == Api.SUCCESS_CODE) {
                         // Empty or missing data leaves both myRole and mrList as they were.
                         if (result.getData() != null && result.getData().size() > 0) {
                             myRole.clear();
@@ -213,7 +213,7 @@ public class EditRoleActivity extends AppCompatActivity {
                     exception.printStackTrace();
                 }
                 if (result != null) {
-                    if (result.getCode() == 200) {
+                    if (result.getCode() == Api.SUCCESS_CODE) {
                         // The list is cleared before data is checked, so an empty result shows no
                         // addable tags. mrAddList keeps its old entries, but no tag can reach
                         // them.
@@ -258,7 +258,7 @@ public class EditRoleActivity extends AppCompatActivity {
                     exception.printStackTrace();
                 }
                 if (result != null) {
-                    if (result.getCode() == 200) {
+                    if (result.getCode() == Api.SUCCESS_CODE) {
                         ToastUtil.show(EditRoleActivity.this, "删除成功");
                         // After a delete, both lists are reloaded from the server instead of being
                         // edited locally.
@@ -296,7 +296,7 @@ public class EditRoleActivity extends AppCompatActivity {
                     exception.printStackTrace();
                 }
                 if (result != null) {
-                    if (result.getCode() == 200) {
+                    if (result.getCode() == Api.SUCCESS_CODE) {
                         ToastUtil.show(EditRoleActivity.this, "新增成功");
                         // After an add, both lists are reloaded from the server, as after a
                         // delete.

@@ -156,7 +156,7 @@ public class FaqActivity extends BaseActivity {
                         }
 
                         if (data != null) {
-                            if (data.getCode() == 200) {
+                            if (data.getCode() == Api.SUCCESS_CODE) {
                                 if (data.getData() != null) {
                                     // A null or empty page leaves the list and the no-more flag
                                     // unchanged, so a refresh that returns nothing keeps the old

@@ -140,7 +140,7 @@ public class FaqDetailActivity extends BaseActivity {
                         }
 
                         if (data != null) {
-                            if (data.getCode() == 200) {
+                            if (data.getCode() == Api.SUCCESS_CODE) {
                                 if (data.getData() != null){
                                     if (!TextUtils.isEmpty(data.getData().getTitle())){
                                         tvFaqTitle.setText(data.getData().getTitle());

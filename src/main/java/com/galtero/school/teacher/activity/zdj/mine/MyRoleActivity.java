@@ -124,7 +124,7 @@ public class MyRoleActivity extends BaseActivity {
                         // An unparseable body is swallowed here, and the screen keeps whatever it
                         // showed before.
                         if (data == null) return;
-                        if (data.getCode() == 200) {
+                        if (data.getCode() == Api.SUCCESS_CODE) {
                             // An empty or missing role list clears the tags from an earlier load
                             // and returns early.
                             if (data.getData() == null || data.getData().size() <= 0) {

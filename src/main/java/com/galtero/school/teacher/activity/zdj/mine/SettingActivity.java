@@ -369,7 +369,7 @@ public class SettingActivity extends BaseActivity {
                             // first entry's path is kept. A blank path shows an error and reloads
                             // the current profile photo. headUrl then stays blank, so saving stays
                             // blocked.
-                            if (uploadImageModel.getCode() == 200) {
+                            if (uploadImageModel.getCode() == Api.SUCCESS_CODE) {
                                 // 加载数据
                                 if (uploadImageModel.getData() != null && uploadImageModel.getData().size() > 0) {
                                     headUrl = uploadImageModel.getData().get(0).getPath();
@@ -420,7 +420,7 @@ public class SettingActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         if (dataModel != null) {
-                            if (dataModel.getCode() == 200) {
+                            if (dataModel.getCode() == Api.SUCCESS_CODE) {
                                 ToastUtil.show(SettingActivity.this, "重置成功！");
                                 Global.netUserData.setPhoto(headUrl);
                                 EventBus.getDefault().post(new MessageEvent("1011"));

@@ -376,7 +376,7 @@ public class AddScheduleActivity extends BaseActivity {
                         }
 
                         if (common != null) {
-                            if (common.getCode() == 200) {
+                            if (common.getCode() == Api.SUCCESS_CODE) {
                                 ToastUtil.show(AddScheduleActivity.this, "添加成功");
 
                                 // Code "1010" tells other screens listening on EventBus that a

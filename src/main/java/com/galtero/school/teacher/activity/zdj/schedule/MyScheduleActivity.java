@@ -161,7 +161,7 @@ public class MyScheduleActivity extends BaseActivity implements CalendarView.OnM
                             e.printStackTrace();
                         }
                         if (maModel != null) {
-                            if (maModel.getCode() == 200) {
+                            if (maModel.getCode() == Api.SUCCESS_CODE) {
                                 // The old items are cleared first, so an empty result shows the
                                 // empty view rather than the previous day's schedule.
                                 stList.clear();

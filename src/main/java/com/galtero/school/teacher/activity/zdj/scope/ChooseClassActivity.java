@@ -129,7 +129,7 @@ public class ChooseClassActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
                         if (maModel != null) {
-                            if (maModel.getCode() == 200) {
+                            if (maModel.getCode() == Api.SUCCESS_CODE) {
                                 // Empty or missing data leaves the list blank, with no empty view
                                 // or message.
                                 if (maModel.getData() != null && maModel.getData().size() > 0) {

@@ -151,7 +151,7 @@ public class ChooseDepartmentActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         if (departmentModel != null) {
-                            if (departmentModel.code == 200) {//正确
+                            if (departmentModel.code == Api.SUCCESS_CODE) {//正确
 
                                 // A 200 response with no departments leaves the current tree
                                 // unchanged.

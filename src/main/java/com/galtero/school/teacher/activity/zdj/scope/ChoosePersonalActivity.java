@@ -148,7 +148,7 @@ public class ChoosePersonalActivity extends BaseActivity {
                         }
                         if (mailModel != null) {
 
-                            if (mailModel.getCode() == 200) {//正确
+                            if (mailModel.getCode() == Api.SUCCESS_CODE) {//正确
                                 // A 200 response with no people keeps whatever list is already
                                 // shown.
                                 if (mailModel.getData() != null && mailModel.getData().size() > 0) {

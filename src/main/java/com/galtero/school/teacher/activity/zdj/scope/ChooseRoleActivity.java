@@ -166,7 +166,7 @@ public class ChooseRoleActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         if (crm != null) {
-                            if (crm.getCode() == 200) {
+                            if (crm.getCode() == Api.SUCCESS_CODE) {
                                 // An empty or missing data list leaves the previous lists and the
                                 // adapter's rows unchanged.
                                 if (crm.getData() != null && crm.getData().size() > 0) {

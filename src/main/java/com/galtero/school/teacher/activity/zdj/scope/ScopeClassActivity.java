@@ -134,7 +134,7 @@ public class ScopeClassActivity extends BaseActivity {
                         // An unparseable body shows nothing. A non-200 code shows a toast. Empty
                         // data leaves the list blank with no message.
                         if (scm != null) {
-                            if (scm.getCode() == 200) {
+                            if (scm.getCode() == Api.SUCCESS_CODE) {
                                 if (scm.getData() != null && scm.getData().size() > 0) {
                                     scList.addAll(scm.getData());
                                     scAdapter.setItems(scList);

@@ -147,7 +147,7 @@ public class SearchActivity extends BaseActivity {
                             seachJson = null;
                         }
                         if (seachJson != null) {
-                            if (seachJson.getCode() == 200) {
+                            if (seachJson.getCode() == Api.SUCCESS_CODE) {
                                 // Null or empty data clears the list, so old entries do not stay
                                 // on screen.
                                 if (seachJson.getData() != null && seachJson.getData().size() > 0) {
@@ -193,7 +193,7 @@ public class SearchActivity extends BaseActivity {
                             seachJson = null;
                         }
                         if (seachJson != null) {
-                            if (seachJson.getCode() == 200) {
+                            if (seachJson.getCode() == Api.SUCCESS_CODE) {
                                 getSearchList();
                             } else {
                                 JksyApplication.showCodeToast(SearchActivity.this, seachJson.getCode(), seachJson.getMsg());
@@ -230,7 +230,7 @@ public class SearchActivity extends BaseActivity {
                             seachJson = null;
                         }
                         if (seachJson != null) {
-                            if (seachJson.getCode() == 200) {
+                            if (seachJson.getCode() == Api.SUCCESS_CODE) {
                                 // The list is cleared locally only after the server confirms with
                                 // code 200.
                                 seachList.clear();

@@ -152,7 +152,7 @@ public class WaitApprovalGoodsActivity extends BaseActivity {
                         if (model != null) {
                             // Only code 200 with data fills the screen. Other codes show the
                             // server message through showCodeToast.
-                            if (model.getCode() == 200) {
+                            if (model.getCode() == Api.SUCCESS_CODE) {
                                 if (model.getData() != null) {
                                     setData(model.getData());
                                 }

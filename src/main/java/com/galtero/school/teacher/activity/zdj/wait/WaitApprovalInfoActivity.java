@@ -184,7 +184,7 @@ public class WaitApprovalInfoActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         if (result != null) {
-                            if (result.getCode() == 200) {
+                            if (result.getCode() == Api.SUCCESS_CODE) {
                                 if (result.getData() != null) {
                                     setData(result.getData());
                                 }

@@ -167,7 +167,7 @@ public class WaitApprovalLogisticsActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         if (jsonBean != null) {
-                            if (jsonBean.getCode() == 200) {
+                            if (jsonBean.getCode() == Api.SUCCESS_CODE) {
                                 // Code 200 with no data changes nothing on screen.
                                 if (jsonBean.getData() != null) {
                                     setData(jsonBean.getData());

@@ -179,7 +179,7 @@ public class WaitApprovalPurchaseActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         if (model != null) {
-                            if (model.getCode() == 200) {
+                            if (model.getCode() == Api.SUCCESS_CODE) {
                                 if (model.getData() != null) {
                                     setData(model.getData());
                                 }

@@ -111,7 +111,7 @@ public class WaitApprovalStudentActivity extends BaseActivity{
                             e.printStackTrace();
                         }
                         if (model != null) {
-                            if (model.getCode() == 200) {
+                            if (model.getCode() == Api.SUCCESS_CODE) {
                                 if(model.getData()!=null){
                                     setData(model.getData());
                                 }
@@ -185,7 +185,7 @@ public class WaitApprovalStudentActivity extends BaseActivity{
                             e.printStackTrace();
                         }
                         if (model != null) {
-                            if (model.getCode() == 200) {
+                            if (model.getCode() == Api.SUCCESS_CODE) {
                                 ToastUtil.show(WaitApprovalStudentActivity.this,"操作成功");
                                 // Posts "1005" whatever the caller was. Any open purchase approval
                                 // screen receives it, reloads its detail and hides its transfer

@@ -165,7 +165,7 @@ public class WaitApprovalTeacherActivity extends BaseActivity {
                         }
 
                         if (null != leaveDetailModel) {
-                            if (leaveDetailModel.getCode() == 200) {
+                            if (leaveDetailModel.getCode() == Api.SUCCESS_CODE) {
                                 if (null != leaveDetailModel.getData()) {
                                     setData(leaveDetailModel.getData());//设置数据
                                 }

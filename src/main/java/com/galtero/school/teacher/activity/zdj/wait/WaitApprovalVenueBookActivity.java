@@ -127,7 +127,7 @@ public class WaitApprovalVenueBookActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         if (model != null) {
-                            if (model.getCode() == 200) {
+                            if (model.getCode() == Api.SUCCESS_CODE) {
                                 if (model.getData() != null) {
                                     setData(model.getData());
                                 }

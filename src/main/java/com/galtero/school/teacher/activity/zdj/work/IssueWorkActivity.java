@@ -466,7 +466,7 @@ public class IssueWorkActivity extends BaseActivity  {
                     e.printStackTrace();
                 }
                 if (model != null) {
-                    if (model.getCode() == 200) {
+                    if (model.getCode() == Api.SUCCESS_CODE) {
                         mSelectList.clear();
                         // New URLs are appended to mPhotoList, so images from earlier batches are
                         // kept. photoUrlList holds only the latest batch.
@@ -735,7 +735,7 @@ public class IssueWorkActivity extends BaseActivity  {
                 if (model != null) {
                     // The screen closes only on code 200. Other codes show the server message and
                     // keep the input for another try.
-                    if (model.getCode() == 200) {
+                    if (model.getCode() == Api.SUCCESS_CODE) {
                         ToastUtil.show(IssueWorkActivity.this, "发布成功");
                         finish();
                         return;

@@ -283,7 +283,7 @@ public class LeaveActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 if (csPersonModel != null) {
-                    if (csPersonModel.getCode() == 200) {
+                    if (csPersonModel.getCode() == Api.SUCCESS_CODE) {
                         if (csPersonModel.getData().size() > 0) {
                             // Only one to three approvers are drawn. Each count shows that many
                             // rows in order and hides the rest. Any other size leaves the rows as
@@ -763,7 +763,7 @@ public class LeaveActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 if (uploadImageModel != null) {
-                    if (uploadImageModel.getCode() == 200) {
+                    if (uploadImageModel.getCode() == Api.SUCCESS_CODE) {
                         mSelectList.clear();
                         // photoUrlList holds only the images returned by the latest upload.
                         // mPhotoList is the running total.
@@ -877,7 +877,7 @@ public class LeaveActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 if (simpleDataModel != null) {
-                    if (simpleDataModel.getCode() == 200) {
+                    if (simpleDataModel.getCode() == Api.SUCCESS_CODE) {
                         ToastUtil.show(LeaveActivity.this, "添加成功");
                         // Closing is delayed by 2000 ms, so the success toast is shown while this
                         // screen is still open.

@@ -138,7 +138,7 @@ public class LeaveDetailActivity extends BaseActivity {
 						if (model != null) {
 							// Only code 200 fills the screen. Any other code shows the server's
 							// message. A 200 with null data changes nothing.
-							if (model.getCode() == 200) {
+							if (model.getCode() == Api.SUCCESS_CODE) {
 								if (model.getData() != null) {
 									setData(model.getData());
 								}

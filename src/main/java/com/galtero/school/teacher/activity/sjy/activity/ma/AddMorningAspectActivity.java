@@ -162,7 +162,7 @@ public class AddMorningAspectActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         if(netInfo != null){
-                            if(netInfo.getCode() == 200){
+                            if(netInfo.getCode() == Api.SUCCESS_CODE){
                                 // A 200 reply with no data leaves the form empty. checkValue then
                                 // refuses to submit.
                                 if(netInfo.getData() != null){
@@ -353,7 +353,7 @@ public class AddMorningAspectActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         if (netInfo != null) {
-                            if (netInfo.getCode() == 200) {
+                            if (netInfo.getCode() == Api.SUCCESS_CODE) {
                                 ToastUtil.show(AddMorningAspectActivity.this, "添加成功");
                                 // Notifies "1003" subscribers before closing, so they react while
                                 // this screen finishes.

@@ -140,7 +140,7 @@ public class ChooseStudentActivity extends BaseActivity {
                 }
 
                 if (mModel != null) {
-                    if (mModel.getCode() == 200) {
+                    if (mModel.getCode() == Api.SUCCESS_CODE) {
                         // each search replaces the previous result
                         csList.clear();
                         // Null or empty data still reaches setItems with the cleared list, so an

@@ -178,7 +178,7 @@ public class MorningAspectActivity extends BaseActivity implements CalendarView.
                 // A parse failure or null data leaves the counts and list from the previous load
                 // on screen.
                 if (mModel != null) {
-                    if (mModel.getCode() == 200) {
+                    if (mModel.getCode() == Api.SUCCESS_CODE) {
                         if (mModel.getData() != null) {
                             setData(mModel.getData());
                         }

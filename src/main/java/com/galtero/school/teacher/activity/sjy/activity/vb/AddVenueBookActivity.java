@@ -354,7 +354,7 @@ public class AddVenueBookActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         if (simpleDataModel != null) {
-                            if (simpleDataModel.getCode() == 200) {
+                            if (simpleDataModel.getCode() == Api.SUCCESS_CODE) {
                                 ToastUtil.show(AddVenueBookActivity.this, "添加成功");
                                 // On code 200, posts "1004" so that other subscribers can react to
                                 // the new booking, then closes this screen.

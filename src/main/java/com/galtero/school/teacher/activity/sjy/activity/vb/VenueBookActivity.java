@@ -190,7 +190,7 @@ public class VenueBookActivity extends BaseActivity implements CalendarView.OnMo
                 }
                 if (vbModel != null) {
                     // Only code 200 counts as success. Any other code shows the server's message.
-                    if (vbModel.getCode() == 200) {
+                    if (vbModel.getCode() == Api.SUCCESS_CODE) {
                         vbmList.clear();
                         // Null or empty data shows the empty state instead of the list.
                         if (vbModel.getData() != null && vbModel.getData().size() > 0) {
