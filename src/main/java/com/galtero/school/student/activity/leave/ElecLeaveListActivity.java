@@ -164,7 +164,6 @@ public class ElecLeaveListActivity extends BaseActivity{
                         if (data.getData() != null ) {
                             int rows = data.getData().size();
                             if (isRefresh){//如果是刷新的话
-                                list.clear();
                                 // The empty view is chosen only on refresh. An empty appended page
                                 // keeps the current view.
                                 if (rows==0) {
