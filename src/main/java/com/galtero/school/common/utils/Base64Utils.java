@@ -62,7 +62,6 @@ public class Base64Utils {
             out = new FileOutputStream(filePath);
             out.write(imgData);
             out.flush();
-            out.close();
             return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
