@@ -24,8 +24,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.alibaba.fastjson.JSONObject;
 import com.galtero.school.R;
 import com.galtero.school.common.activity.TakePictureActivity;
 import com.galtero.school.common.utils.Global;
@@ -39,6 +38,8 @@ import com.galtero.school.teacher.activity.zdj.mine.FaqDetailActivity;
 import com.galtero.school.teacher.activity.zdj.mine.MyRoleActivity;
 import com.galtero.school.teacher.activity.zdj.mine.RechargeRecordActivity;
 import com.galtero.school.teacher.activity.zdj.mine.SettingActivity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -133,8 +134,14 @@ public class ProfileTest {
 
         tap(home, "值日安排");
         DutyPlanActivity duty = next(home, DutyPlanActivity.class);
-        RecyclerView list = duty.findViewById(R.id.xl_dp);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        XRecyclerView list = duty.findViewById(R.id.xl_dp);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        JSONObject week2 = new JSONObject();
+        week2.put("type", "2");
+        week2.put("photo", "/upload/duty2.png");
+        store().insert("banners", week2);
+        list.refresh();                                     // pull to refresh: the new week, once
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -84,8 +84,20 @@ public class DutyPlanActivity extends BaseActivity {
         xlDq.setPullRefreshEnabled(true);
         xlDq.setLoadingMoreEnabled(true);
         xlDq.setAdapter(shAdapter);
+        xlDq.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                doRequest();
+            }
 
-        // Data is requested once when the screen opens.
+            @Override
+            public void onLoadMore() {
+                // The duty plan comes whole in one answer, so there is no later page.
+                xlDq.setNoMore(true);
+            }
+        });
+
+        // Data is requested when the screen opens and again on each pull-to-refresh.
         doRequest();
 
 
@@ -107,6 +119,7 @@ public class DutyPlanActivity extends BaseActivity {
         request.execute(new LoadingDialogCallback(this, loadingStr) {
             @Override
             public void onSuccess(Response<String> response) {
+                xlDq.refreshComplete();
                 // result stays null when the body cannot be parsed. In that case nothing is shown
                 // and no toast appears.
                 SchoolHistoryModel result = null;
@@ -120,8 +133,9 @@ public class DutyPlanActivity extends BaseActivity {
                     // through showCodeToast.
                     if (result.getCode() == Api.SUCCESS_CODE) {
                         if (result.getData() != null) {
-                            // New items are appended to the existing list rather than replacing
-                            // it. A null data field leaves the list unchanged.
+                            // The answer replaces the list. A null data field leaves the list
+                            // unchanged.
+                            list.clear();
                             list.addAll(result.getData());
                             shAdapter.setItems(list);
                         }
@@ -135,6 +149,7 @@ public class DutyPlanActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 // The base callback's error handling runs before the toast is shown.
                 super.onError(response);
+                xlDq.refreshComplete();
                 JksyApplication.showResultToast(DutyPlanActivity.this, response);
             }
         });
