@@ -133,6 +133,23 @@ public class NoticeTest {
         see(t3, "全体教师大会");
     }
 
+    // Fault: a chooser left without a choice kept "所有教师" in the ids sent with the department type.
+    @Test
+    public void aChooserLeftWithoutAChoiceLeavesNoScope() {
+        Activity home = signIn("teacher1", "123456");
+        IssueNoticeActivity n = compose(home, "没选部门的通知");
+        click(n.findViewById(R.id.ck_teacher));
+        click(n.findViewById(R.id.ll_scope));
+        VisbleScopeActivity v = next(n, VisbleScopeActivity.class);
+        tap(v, "按部门");
+        next(v, ChooseDepartmentActivity.class).finish();   // back, nothing chosen
+        click(v.findViewById(R.id.right_tv));
+        assertEquals("", scope(n));
+        click(n.findViewById(R.id.tv_in_commit));
+        waitFor(() -> "请选择可见范围".equals(lastToast()));
+        assertFalse(n.isFinishing());
+    }
+
     // Fault: switching the audience kept the other audience's ids, so "请选择" still published to them.
     @Test
     public void switchingAudienceDropsTheChosenScope() {

@@ -85,8 +85,8 @@ public class VisbleScopeActivity extends BaseActivity {
     LinearLayout llStudent;
 
     /**
-     * ids and values are what 完成 posts. They start at "all" for the shown section, and every
-     * chooser result replaces them.
+     * ids and values are what 完成 posts. They start at "all" for the shown section, are emptied
+     * when another row's chooser opens, and every chooser result replaces them.
      */
     private String ids;
     private String values;
@@ -351,6 +351,10 @@ public class VisbleScopeActivity extends BaseActivity {
                 ivTeacherRole.setVisibility(View.GONE);
                 ivTeacherPersonal.setVisibility(View.GONE);
                 tagType = 1;
+                if (scopeType != 2) {
+                    ids = null;
+                    values = null;
+                }
                 scopeType=2;
                 ChooseDepartmentActivity.startActivity(this);
                 break;
@@ -360,6 +364,10 @@ public class VisbleScopeActivity extends BaseActivity {
                 ivTeacherRole.setVisibility(View.VISIBLE);
                 ivTeacherPersonal.setVisibility(View.GONE);
                 tagType = 2;
+                if (scopeType != 3) {
+                    ids = null;
+                    values = null;
+                }
                 scopeType =3;
                 ChooseRoleActivity.startActivity(this);
                 break;
@@ -369,6 +377,10 @@ public class VisbleScopeActivity extends BaseActivity {
                 ivTeacherRole.setVisibility(View.GONE);
                 ivTeacherPersonal.setVisibility(View.VISIBLE);
                 tagType = 3;
+                if (scopeType != 4) {
+                    ids = null;
+                    values = null;
+                }
                 scopeType =4;
                 ChoosePersonalActivity.startActivity(this);
                 break;
@@ -383,6 +395,10 @@ public class VisbleScopeActivity extends BaseActivity {
                 ivStudentAll.setVisibility(View.GONE);
                 ivStudentClass.setVisibility(View.VISIBLE);
                 tagType = 4;
+                if (scopeType != 6) {
+                    ids = null;
+                    values = null;
+                }
                 scopeType =6;
                 ChooseClassActivity.startActivity(this);
                 break;
