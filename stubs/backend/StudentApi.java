@@ -24,8 +24,8 @@ public final class StudentApi {
             return data;
         });
 
-        // app/home/getTbinfoList {idCard} -> the card's borrowings, newest first (BookBorrowListModel)
-        b.route("app/home/getTbinfoList", c -> newestFirst(s.where("bookBorrows", "idCard", c.param("idCard")), "borDate"));
+        // app/home/getTbinfoList {idCard, pageNum, pageSize} -> a page of the card's borrowings, newest first (BookBorrowListModel)
+        b.route("app/home/getTbinfoList", c -> c.page(newestFirst(s.where("bookBorrows", "idCard", c.param("idCard")), "borDate")));
 
         // app/home/getHomeWorkList {workDate, classCode} -> the class's homework running on that day
         b.route("app/home/getHomeWorkList", c -> ZdjApi.homeworkFor(s, c.param("classCode"), c.param("workDate")));

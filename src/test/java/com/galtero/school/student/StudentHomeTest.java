@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.galtero.school.R;
 import com.galtero.school.student.activity.book.BookBorrowActivity;
 import com.galtero.school.student.activity.consumption.ConsumptionActivity;
@@ -17,6 +18,8 @@ import com.galtero.school.student.activity.index.StudentIndexActivity;
 import com.galtero.school.student.activity.news.NewsListActivity;
 import com.galtero.school.student.activity.school.SchoolHistoryActivity;
 import com.galtero.school.student.activity.web.WebViewActivity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +64,21 @@ public class StudentHomeTest {
         assertFalse(texts(books).contains("安徒生童话"));        // another student's card
         assertEquals("2", ((TextView) books.findViewById(R.id.tv_hasbrow)).getText().toString());
         assertEquals("1", ((TextView) books.findViewById(R.id.tv_returnbook)).getText().toString());
+
+        for (int i = 1; i <= 10; i++) {                        // 12 in all: a full page, then 2
+            JSONObject book = new JSONObject();
+            book.put("idCard", "110101201501010011");
+            book.put("bkName", "图书" + i);
+            book.put("borDate", "2024-01-" + (10 + i));
+            backend().store.insert("bookBorrows", book);
+        }
+        books.finish();
+        click(home.findViewById(R.id.linear_tsjy));
+        BookBorrowActivity all = next(home, BookBorrowActivity.class);
+        XRecyclerView list = all.findViewById(R.id.tab_recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        list.smoothScrollToPosition(11);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
 
         click(home.findViewById(R.id.linear_course));
         MyCourseActivity course = next(home, MyCourseActivity.class);

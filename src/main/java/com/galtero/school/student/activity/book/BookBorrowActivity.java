@@ -155,6 +155,8 @@ public class BookBorrowActivity extends BaseActivity{
         OkGo.<String>get(Api.GET_BOOK_LIST)
                 .tag(this)
                 .params("idCard", Global.netUserData.getIdCard())
+                .params("pageNum", pageNum)
+                .params("pageSize", 10)
                 .execute(new LoadingDialogCallback(this, txt) {
                     @Override
                     public void onSuccess(Response<String> response) {
