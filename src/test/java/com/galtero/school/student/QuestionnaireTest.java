@@ -2,6 +2,7 @@ package com.galtero.school.student;
 
 import static com.galtero.school.TestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.galtero.school.R;
 import com.galtero.school.student.activity.index.StudentIndexActivity;
@@ -10,6 +11,8 @@ import com.galtero.school.student.activity.questionnaire.QuestionnaireActivity;
 import com.galtero.school.student.activity.questionnaire.QuestionnaireDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -56,6 +59,21 @@ public class QuestionnaireTest {
         click(q.findViewById(R.id.layout_right));
         waitFor(() -> "提交成功".equals(lastToast()));
         waitFor(() -> texts(list).contains("已参与"));
+    }
+
+    @Test
+    public void aQuestionStaysAnswerableAfterTheScreenIsRecreated() {
+        QuestionnaireActivity list = list("student1");
+        click(byText(list, "校园安全问卷"));
+        ActivityController<QuestionnaireDetailActivity> c = Robolectric.buildActivity(QuestionnaireDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        waitFor(() -> texts(c.get()).contains("上学路上是否遵守交通规则？"));
+        c.recreate();                                       // e.g. turned to landscape
+        QuestionnaireDetailActivity q = c.get();
+        waitFor(() -> texts(q).contains("上学路上是否遵守交通规则？"));
+        tap(q, "总是遵守");
+        click(byText(q, "下一题"));
+        waitFor(() -> texts(q).contains("2/2"));
     }
 
     @Test

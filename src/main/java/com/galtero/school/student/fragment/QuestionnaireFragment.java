@@ -43,12 +43,16 @@ public class QuestionnaireFragment extends BaseFragment {
 	}
 
 	/**
-	 * serial is the number shown before the title. Both fields are set only here, so with the
-	 * empty constructor initData returns early and the views stay blank.
+	 * serial is the number shown before the title. Both are also kept in the arguments, so a
+	 * fragment that the system recreates with the empty constructor shows the same question.
 	 */
 	public QuestionnaireFragment(int serial,QuestionnaireDetailModel.DataBean bean) {
 		mSerial = serial;
 		paperQuestion = bean;
+		Bundle args = new Bundle();
+		args.putInt("serial", serial);
+		args.putSerializable("question", bean);
+		setArguments(args);
 	}
 
 
@@ -63,6 +67,10 @@ public class QuestionnaireFragment extends BaseFragment {
 	}
 
 	private void initData() {
+		if (paperQuestion == null && getArguments() != null) {
+			mSerial = getArguments().getInt("serial");
+			paperQuestion = (QuestionnaireDetailModel.DataBean) getArguments().getSerializable("question");
+		}
 		// A missing question, or one with no options, leaves the page blank and installs no item
 		// click handler.
 		if (paperQuestion == null || paperQuestion.getOptionList() == null || paperQuestion.getOptionList().size() <= 0) {

@@ -1,5 +1,6 @@
 package com.galtero.school.student.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -35,7 +36,7 @@ public class QuestionnaireDetailModel {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String id;
         private String type;
@@ -74,7 +75,7 @@ public class QuestionnaireDetailModel {
             this.optionList = optionList;
         }
 
-        public static class OptionListBean {
+        public static class OptionListBean implements Serializable {
 
             private String id;
             private String quesOption;
