@@ -49,6 +49,7 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final NewsModel.DataBean.ListBean dataBean = mList.get(position);
+        holder.tvWorkerType.setText(dataBean.getTitle());
 
         // The click handler casts this tag, so it must always be the ListBean for this row.
         holder.itemView.setTag(dataBean);
