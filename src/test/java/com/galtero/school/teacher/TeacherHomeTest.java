@@ -16,13 +16,21 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
 import com.galtero.school.R;
 import com.galtero.school.TestSupport;
 import com.galtero.school.student.activity.web.WebViewActivity;
+import com.galtero.school.teacher.activity.index.MainIndexActivity;
 import com.galtero.school.teacher.activity.sjy.activity.ApplyAvtivity;
 
 import org.junit.Before;
@@ -134,6 +142,56 @@ public class TeacherHomeTest {
         Activity home = TestSupport.signIn("teacher1", "123456");
         moveTo(home, LocationManager.GPS_PROVIDER, 30.0, 120.0);
         waitFor(() -> text(home, R.id.tv_tip).equals("已进入考勤范围:学校正门"));
+    }
+
+    private static long tickers() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getClass().getName().endsWith("MainIndexFragment$TimeThread")).count();
+    }
+
+    @Test
+    public void leavingTheHomeStopsItsClockTickerAndLocationUpdates() {
+        providers(true, true);
+        grantLocation();
+        TestSupport.signIn("teacher1", "123456");
+        LocationManager lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        int listeners = shadowOf(lm).getLocationUpdateListeners().size();
+        long running = tickers();
+        ActivityController<MainIndexActivity> home = Robolectric.buildActivity(MainIndexActivity.class).setup();
+        waitFor(() -> tickers() == running + 1);
+        assertEquals(listeners + 1, shadowOf(lm).getLocationUpdateListeners().size());
+        home.pause().stop().destroy();
+        waitFor(() -> tickers() == running);
+        assertEquals(listeners, shadowOf(lm).getLocationUpdateListeners().size());
+    }
+
+    @Test
+    public void newsPagedBeforeLeavingTheHomeGoesOnFromTheNextPage() {
+        Backend b = TestSupport.backend();
+        for (int i = 1; i <= 13; i++) {                     // 25 in all
+            JSONObject n = new JSONObject();
+            n.put("mmId", "a0356244f1db71045199fdb759e410a6");
+            n.put("title", "旧闻" + i);
+            n.put("createDate", String.format("2024-01-%02d 09:00:00", i));
+            b.store.insert("microContents", n);
+        }
+        TestSupport.signIn("teacher1", "123456");
+        ActivityController<MainIndexActivity> home = Robolectric.buildActivity(MainIndexActivity.class).setup();
+        RecyclerView news = home.get().findViewById(R.id.news_recyclerview);
+        waitFor(() -> news.getAdapter().getItemCount() == 10);
+        pullUp(home.get().findViewById(R.id.refreshLayout));
+        waitFor(() -> news.getAdapter().getItemCount() == 20);
+        home.pause().stop().restart().start().resume();     // away and back
+        pullUp(home.get().findViewById(R.id.refreshLayout));
+        waitFor(() -> news.getAdapter().getItemCount() == 25);
+    }
+
+    private static void pullUp(View layout) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));   // an earlier load-more has finished
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
     @Test

@@ -195,7 +195,8 @@ public class MainIndexFragment extends BaseFragment {
      * The handler must be created before the refresh listener can post its delayed finish calls.
      */
     private void initView() {
-        new TimeThread().start();
+        timeThread = new TimeThread();
+        timeThread.start();
         coordinatorLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -641,10 +642,9 @@ public class MainIndexFragment extends BaseFragment {
 
     /**
      * Runs from initView and again from onResume, so these requests fire each time the fragment
-     * resumes. pageNum is reset to 1 here, but the news list is not reloaded.
+     * resumes. The news list and its pageNum are left as they are.
      */
     public void refreshInfo() {
-        pageNum = 1;
         doDailyRequest(true, true);
         getMenueList(true, true);
         getBackLog();
@@ -655,6 +655,16 @@ public class MainIndexFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         handler.removeMessages(0);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Both were started with the view.
+        timeThread.interrupt();
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
     }
 
     @Override
@@ -698,10 +708,11 @@ public class MainIndexFragment extends BaseFragment {
     }
 
 
+    private TimeThread timeThread;
+
     /**
-     * Posts a what=1 message every second so mHandler refreshes the clock and punch state. The
-     * loop has no exit: an interrupt only skips one tick and the loop carries on. A new thread is
-     * started each time initView runs.
+     * Posts a what=1 message every second so mHandler refreshes the clock and punch state. A new
+     * thread is started each time initView runs, and an interrupt (onDestroyView) ends it.
      */
     class TimeThread extends Thread {
         @Override
@@ -713,7 +724,7 @@ public class MainIndexFragment extends BaseFragment {
                     msg.what = 1;
                     mHandler.sendMessage(msg);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             } while (true);
         }
